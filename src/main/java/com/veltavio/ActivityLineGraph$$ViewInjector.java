@@ -1,0 +1,34 @@
+package com.veltavio;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Binds the three annotated views by id. Each lookup is required, so a layout lacking any of these
+ * ids fails during inject.
+ */
+public class ActivityLineGraph$$ViewInjector<T extends com.veltavio.ActivityLineGraph> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.backButtonIV, "field 'mIvBack'");
+    target.mIvBack = (ImageView) finder.castView(view, R.id.backButtonIV, "field 'mIvBack'");
+    view = finder.findRequiredView(source, R.id.headerTitle, "field 'mTvTitle'");
+    target.mTvTitle = (TextView) finder.castView(view, R.id.headerTitle, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.chart, "field 'mChart'");
+    target.mChart = (LineChart) finder.castView(view, R.id.chart, "field 'mChart'");
+  }
+
+  /**
+   * Clears all three bindings, so the activity must not use these views after reset.
+   */
+  @Override public void reset(T target) {
+    target.mIvBack = null;
+    target.mTvTitle = null;
+    target.mChart = null;
+  }
+}

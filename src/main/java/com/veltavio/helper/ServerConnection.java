@@ -1,0 +1,65 @@
+package com.veltavio.helper;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+
+/**
+ * Holds endpoint URLs and a helper that fetches one of them as a string.
+ */
+public class ServerConnection {
+
+
+
+   /**
+    * These base URLs end in "&", so callers append further query parameters directly.
+    */
+   public static final String RESULT_BY_DATE_URL = "https://www.lottostrategies.com/script/xml_results_by_date?passcode=YOUR_PASSCODE&";
+    public static final String RESULT_BY_DID_I_WIN = "https://www.lottostrategies.com/script/xml_did_i_win?passcode=YOUR_PASSCODE&";
+    public static final String RESULT_BY_QUICK = "https://www.lottostrategies.com/script/xml_quick_pick?passcode=YOUR_PASSCODE&";
+
+    public static final String RESULT_BY_SMART = "https://www.lottostrategies.com/script/xml_smart_pick?passcode=YOUR_PASSCODE&";
+
+    /**
+     * This URL has no trailing "&", so appended parameters need their own separator.
+     */
+    public static final String LINE_GRAPH_RESULT = "https://www.lottostrategies.com/script/xml_freq_chart?passcode=YOUR_PASSCODE";
+
+
+
+
+    public static final String  LOTTERY_RESULT_LISTING_URL = "http://www.lotterynumbersxml.com/lotterydata/lotto.user@mail.example/YOUR_API_KEY/lottery.json";
+    public static final String LOTTERY_RESULT_LISTING_XMLURL = "http://www.lotterynumbersxml.com/lotterydata/lotto.user@mail.example/YOUR_API_KEY/lottery.xml";
+
+
+    /**
+     * With no body supplied, Ion's load sends a GET, whatever this method's name says.
+     */
+    public static void SendHttpPostRequest(final Context context, String url, final OnRequestComplete onRequestComplete) {
+        // Without a connection nothing is sent and the callback never runs, so the caller gets no
+        // reply at all.
+        if (Utils.isConnectingToInternet(context)) {
+
+
+            Log.v("url", url);
+
+
+            Ion.with(context).load(url).asString().setCallback(new FutureCallback<String>() {
+                @Override
+                public void onCompleted(Exception e, final String result) {
+                    // Exceptions thrown by the caller's handler are caught and logged here, not
+                    // passed on.
+                    try {
+                        Log.v("Res", " Result : " + result);
+                        onRequestComplete.onRequestComplete(e, result);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+}
