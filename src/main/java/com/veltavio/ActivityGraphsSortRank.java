@@ -32,6 +32,7 @@ import com.jjoe64.graphview.LegendRenderer;
 import com.jjoe64.graphview.series.BarGraphSeries;
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
+import com.moe.pushlibrary.InAppManager.InAppMessageListener;
 import com.moe.pushlibrary.models.InAppMessage;
 import com.veltavio.helper.Utils;
 

@@ -13,7 +13,8 @@ import com.koushikdutta.ion.Ion;
 import com.veltavio.Model.TicketPojo;
 import com.veltavio.R;
 import com.veltavio.ScratcherActivity;
-import com.veltavio.ScratcherDetailActivity;
+import com.veltavio.TicketDetailActivity;
+
 import com.veltavio.helper.Utils;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class AdapterScracherList extends ArrayAdapter<TicketPojo> {
                 // The chosen ticket goes to the detail screen through ScratcherActivity's instance
                 // field, not through the intent. It must be set before the activity starts.
                 ScratcherActivity.getInstance().curentPojo = contact;
-                Intent i = new Intent(mContext, ScratcherDetailActivity.class);
+                Intent i = new Intent(mContext, TicketDetailActivity.class);
                 mContext.startActivity(i);
             }
         });

@@ -1,0 +1,6 @@
+package com.veltavio;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ActivityChoseDrawAmountLineGraph extends AppCompatActivity {
+}
