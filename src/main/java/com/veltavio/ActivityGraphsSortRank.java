@@ -34,6 +34,7 @@ import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
 import com.moe.pushlibrary.InAppManager.InAppMessageListener;
 import com.moe.pushlibrary.models.InAppMessage;
+import com.veltavio.helper.ServerConnection;
 import com.veltavio.helper.Utils;
 
 import java.net.URL;
@@ -142,11 +143,11 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
                 // Both tasks request the same address. Each later scans the result only for its
                 // own section: sort_by_numbers for this task, sort_by_rank for the next.
                 new DownloadPrimaryChartData()
-                        .execute("https://www.lottostrategies.com/script/xml_freq_chart?passcode=" +
+                        .execute(ServerConnection.STRATEGIES_HOST + "/script/xml_freq_chart?passcode=" +
                                 "YOUR_PASSCODE" +
                                 "&game=" + gameId + "&src=" + "1" + "&draws="+ draws);
                 new DownloadSortByRank()
-                        .execute("https://www.lottostrategies.com/script/xml_freq_chart?passcode=" +
+                        .execute(ServerConnection.STRATEGIES_HOST + "/script/xml_freq_chart?passcode=" +
                                 "YOUR_PASSCODE" +
                                 "&game=" + gameId + "&src=" + "1" + "&draws="+ draws);
 

@@ -85,7 +85,7 @@ public class ActivityLineGraph extends AppCompatActivity implements View.OnClick
      * already be URL-safe.
      */
     private void getLineGraphData() {
-        String url = "https://www.lottostrategies.com/script/xml_freq_chart?passcode=YOUR_PASSCODE&game="
+        String url = ServerConnection.STRATEGIES_HOST + "/script/xml_freq_chart?passcode=YOUR_PASSCODE&game="
                 + gameId + "&src=1&draws=" + draws;
         Log.e("hello1", "game=" + gameId + "&draws=" + draws);
         ServerConnection.SendHttpPostRequest(this, url, new OnRequestComplete() {

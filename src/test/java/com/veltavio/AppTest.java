@@ -2,19 +2,30 @@ package com.veltavio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.parse.Parse;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared by the tests: waits on the main looper for the app's network callbacks, and lets the next
- * test's Application initialise Parse again.
+ * Shared by the tests: starts MainActivity as a user would, waits on the main looper for the
+ * app's network callbacks, reads what a screen shows, and lets the next test's Application
+ * initialise Parse again.
  */
 public abstract class AppTest {
 
@@ -32,6 +43,52 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts MainActivity, picks the first-run location at the given row, and waits for the games. */
+    static MainActivity startMain(int stateRow) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getListView().setItemChecked(stateRow, true);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        waitFor("the games", () -> activity.mLvLotteryResult.getAdapter() != null);
+        return activity;
+    }
+
+    /** Lays out the screen and returns the texts of its visible text views, in order. */
+    static List<String> texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The row views of a list, laid out. */
+    static List<View> rows(ListView list) {
+        texts(list.getRootView());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 
     @After

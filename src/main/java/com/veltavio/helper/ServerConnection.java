@@ -11,27 +11,34 @@ import com.koushikdutta.ion.Ion;
  */
 public class ServerConnection {
 
+    /**
+     * Scheme and host of the two data services, read once: the system properties
+     * lottery.strategies.host and lottery.results.host point them elsewhere, e.g. at a local
+     * stand-in.
+     */
+    public static final String STRATEGIES_HOST = System.getProperty("lottery.strategies.host", "https://www.lottostrategies.com");
+    public static final String RESULTS_HOST = System.getProperty("lottery.results.host", "http://www.lotterynumbersxml.com");
 
 
    /**
     * These base URLs end in "&", so callers append further query parameters directly.
     */
-   public static final String RESULT_BY_DATE_URL = "https://www.lottostrategies.com/script/xml_results_by_date?passcode=YOUR_PASSCODE&";
-    public static final String RESULT_BY_DID_I_WIN = "https://www.lottostrategies.com/script/xml_did_i_win?passcode=YOUR_PASSCODE&";
-    public static final String RESULT_BY_QUICK = "https://www.lottostrategies.com/script/xml_quick_pick?passcode=YOUR_PASSCODE&";
+   public static final String RESULT_BY_DATE_URL = STRATEGIES_HOST + "/script/xml_results_by_date?passcode=YOUR_PASSCODE&";
+    public static final String RESULT_BY_DID_I_WIN = STRATEGIES_HOST + "/script/xml_did_i_win?passcode=YOUR_PASSCODE&";
+    public static final String RESULT_BY_QUICK = STRATEGIES_HOST + "/script/xml_quick_pick?passcode=YOUR_PASSCODE&";
 
-    public static final String RESULT_BY_SMART = "https://www.lottostrategies.com/script/xml_smart_pick?passcode=YOUR_PASSCODE&";
+    public static final String RESULT_BY_SMART = STRATEGIES_HOST + "/script/xml_smart_pick?passcode=YOUR_PASSCODE&";
 
     /**
      * This URL has no trailing "&", so appended parameters need their own separator.
      */
-    public static final String LINE_GRAPH_RESULT = "https://www.lottostrategies.com/script/xml_freq_chart?passcode=YOUR_PASSCODE";
+    public static final String LINE_GRAPH_RESULT = STRATEGIES_HOST + "/script/xml_freq_chart?passcode=YOUR_PASSCODE";
 
 
 
 
-    public static final String  LOTTERY_RESULT_LISTING_URL = "http://www.lotterynumbersxml.com/lotterydata/lotto.user@mail.example/YOUR_API_KEY/lottery.json";
-    public static final String LOTTERY_RESULT_LISTING_XMLURL = "http://www.lotterynumbersxml.com/lotterydata/lotto.user@mail.example/YOUR_API_KEY/lottery.xml";
+    public static final String  LOTTERY_RESULT_LISTING_URL = RESULTS_HOST + "/lotterydata/lotto.user@mail.example/YOUR_API_KEY/lottery.json";
+    public static final String LOTTERY_RESULT_LISTING_XMLURL = RESULTS_HOST + "/lotterydata/lotto.user@mail.example/YOUR_API_KEY/lottery.xml";
 
 
     /**
