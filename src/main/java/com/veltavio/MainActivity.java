@@ -428,6 +428,8 @@ public class MainActivity extends BasedActivity {
                     mlvTips.setVisibility(View.GONE);
                     mLlMainMenu.setVisibility(View.GONE);
                     lvHotCold.setVisibility(View.GONE);
+                    lvFavorite.setVisibility(View.GONE);
+                    lvCharts.setVisibility(View.GONE);
                 } else if (tab.getText().toString().equals("RESULTS")) {
                     mLvLotteryResult.setVisibility(View.VISIBLE);
                     mLvScannerGames.setVisibility(View.GONE);
@@ -435,6 +437,7 @@ public class MainActivity extends BasedActivity {
                     mLlMainMenu.setVisibility(View.GONE);
                     lvHotCold.setVisibility(View.GONE);
                     lvFavorite.setVisibility(View.GONE);
+                    lvCharts.setVisibility(View.GONE);
                 } else if (tab.getText().toString().equals("HOT/COLD")) {
                     lvHotCold.setVisibility(View.VISIBLE);
                     mLvScannerGames.setVisibility(View.GONE);

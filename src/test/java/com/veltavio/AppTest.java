@@ -14,6 +14,7 @@ import com.parse.Parse;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -45,9 +46,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts MainActivity, picks the first-run location at the given row, and waits for the games. */
+    private static ActivityController<MainActivity> main;
+
+    /**
+     * Starts MainActivity (closing the one started before, as its restart would), picks the
+     * first-run location at the given row, and waits for the games.
+     */
     static MainActivity startMain(int stateRow) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.getListView().setItemChecked(stateRow, true);
@@ -93,6 +103,7 @@ public abstract class AppTest {
 
     @After
     public void forgetParse() throws Exception {
+        main = null;
         // Its command cache can't shut down under Robolectric; the rest of Parse is reset.
         Field queue = Parse.class.getDeclaredField("eventuallyQueue");
         queue.setAccessible(true);
