@@ -1,6 +1,12 @@
 package com.veltavio;
 
-import android.support.v7.app.AppCompatActivity;
+/**
+ * The draw-amount chooser that opens the graph by numbers.
+ */
+public class ActivityChoseDrawAmountNumberGraph extends ActivityChoseDrawAmountLineGraph {
 
-public class ActivityChoseDrawAmountNumberGraph extends AppCompatActivity {
+    @Override
+    protected Class<?> getGraphActivity() {
+        return ActivityLineGraph.class;
+    }
 }

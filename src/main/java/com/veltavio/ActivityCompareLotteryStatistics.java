@@ -1,6 +1,19 @@
 package com.veltavio;
 
-import android.support.v7.app.AppCompatActivity;
+/**
+ * Shows the hot and the cold numbers of the game in the "gameid" extra side by side, from one
+ * frequency chart.
+ */
+public class ActivityCompareLotteryStatistics extends ActivityLotteryStatistics {
 
-public class ActivityCompareLotteryStatistics extends AppCompatActivity {
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_compare_statistics;
+    }
+
+    @Override
+    protected void showNumbers(String result) {
+        listSection(R.id.lvHot, result, "top_hot_numbers");
+        listSection(R.id.lvCold, result, "top_cold_numbers");
+    }
 }

@@ -303,14 +303,14 @@ public class MainActivity extends BasedActivity {
                         editor.putString("user_state_location", "com.veltavio.lottochecker" + finalStateShort);
                         editor.apply();
                         getResultsList();
-                        new TicketPojo().setTicketCost("All Scratcher");
+                        (pojo = new TicketPojo()).setTicketCost("All Scratcher");
                     }
                 })
                 .show();
         }else{
             packageSearch = sharedPref.getString("user_state_location",null);
             getResultsList();
-            new TicketPojo().setTicketCost("All Scratcher");
+            (pojo = new TicketPojo()).setTicketCost("All Scratcher");
             Log.d("hellostate",packageSearch);
         }
 

@@ -160,8 +160,8 @@ public class ScratcherActivity extends BasedActivity {
                                     pojo.setTitleName("$" + curentPojo.getTicketCost() + " Scratchers - " + pojo.getTicketName());
                                 }
 
-                                // Missing fields default to empty strings, except topPrize, which
-                                // stays unset.
+                                // Missing fields default to empty strings, except topPrize and the
+                                // prize figures, which stay unset.
                                 if (estimatedData.has("ticketCost")) {
                                     pojo.setTicketCost(estimatedData.getString("ticketCost"));
                                 } else {
@@ -179,6 +179,15 @@ public class ScratcherActivity extends BasedActivity {
                                 }
                                 if (estimatedData.has("topPrize")) {
                                     pojo.setTopPrize(estimatedData.getString("topPrize"));
+                                }
+                                if (estimatedData.has("prizeAmount")) {
+                                    pojo.setPrizeAmount(estimatedData.getString("prizeAmount"));
+                                }
+                                if (estimatedData.has("prizesStart")) {
+                                    pojo.setPrizesStart(estimatedData.getString("prizesStart"));
+                                }
+                                if (estimatedData.has("prizesLeft")) {
+                                    pojo.setPrizesLeft(estimatedData.getString("prizesLeft"));
                                 }
                                 if (estimatedData.has("startDate")) {
                                     pojo.setStartDate(estimatedData.getString("startDate"));

@@ -28,8 +28,8 @@ import com.veltavio.helper.Utils;
 import java.util.List;
 
 /**
- * Shows one ticket read from MainActivity's pojo field, which must be set before this activity
- * starts.
+ * Shows one ticket read from ScratcherActivity's curentPojo field, which the ticket list sets
+ * before this activity starts.
  */
 public class TicketDetailActivity extends AppCompatActivity implements View.OnClickListener{
 
@@ -64,7 +64,7 @@ public class TicketDetailActivity extends AppCompatActivity implements View.OnCl
 
         mIvBack.setOnClickListener(this);
 
-        currentPojo = MainActivity.getInstance().pojo;
+        currentPojo = ScratcherActivity.getInstance().curentPojo;
         String endingParam = getPackageName();
         // The location filter is the prefix plus the last two characters of the package name. A
         // package ending in "tx" gives "com.appsmu.scratcher.tx". The package name needs at least

@@ -1,8 +1,11 @@
 package com.veltavio;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -65,6 +68,13 @@ public abstract class AppTest {
         }
         waitFor("the games", () -> activity.mLvLotteryResult.getAdapter() != null);
         return activity;
+    }
+
+    /** Starts the activity that from has just asked for, checking that it is of that type. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Lays out the screen and returns the texts of its visible text views, in order. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -11,12 +12,17 @@ import com.google.android.gms.ads.AdView;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
+import java.io.StringReader;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * Small helpers shared by the screens and adapters.
@@ -92,6 +98,26 @@ public class Utils {
             return "";
         }
         return nodes.item(0).getTextContent();
+    }
+
+    /**
+     * The elements with that tag in an XML answer of the data service; none when the answer is
+     * missing or doesn't parse.
+     */
+    public static List<Element> getElements(String xml, String tag) {
+        List<Element> elements = new ArrayList<>();
+        try {
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
+            NodeList nodes = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
+                    .getElementsByTagName(tag);
+            for (int i = 0; i < nodes.getLength(); i++) {
+                elements.add((Element) nodes.item(i));
+            }
+        } catch (Exception e) {
+            Log.e("Utils", "Unreadable answer: " + e.getMessage());
+        }
+        return elements;
     }
 
     /**
