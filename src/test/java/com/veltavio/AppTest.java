@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.parse.Parse;
+import com.veltavio.helper.Constant;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -114,6 +115,7 @@ public abstract class AppTest {
     @After
     public void forgetParse() throws Exception {
         main = null;
+        Constant.Username = "";
         // Its command cache can't shut down under Robolectric; the rest of Parse is reset.
         Field queue = Parse.class.getDeclaredField("eventuallyQueue");
         queue.setAccessible(true);

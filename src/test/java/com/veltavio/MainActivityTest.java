@@ -88,7 +88,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void anonymousSignInSetsTheUserName() {
-        Constant.Username = "";
         startMain(0);
         waitFor("the anonymous user", () -> !Constant.Username.isEmpty());
     }
