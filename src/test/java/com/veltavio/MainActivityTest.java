@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.veltavio.helper.Constant;
 
@@ -117,9 +118,8 @@ public class MainActivityTest extends AppTest {
         try {
             MainActivity activity = startMain(0);
             waitFor("the config", () -> activity.mTvMoreApp.hasOnClickListeners());
-            Intent web = shadowOf(activity).getNextStartedActivity();
-            assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals("http://localhost/backup", web.getStringExtra("website"));
+            WebviewActivity web = follow(activity, WebviewActivity.class);
+            assertEquals("http://localhost/backup", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         } finally {
             setConfig("show_backup_site", "no");
         }
