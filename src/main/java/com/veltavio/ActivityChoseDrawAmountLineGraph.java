@@ -9,6 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.veltavio.helper.Utils;
+
 import java.util.ArrayList;
 
 /**
@@ -22,13 +24,7 @@ public class ActivityChoseDrawAmountLineGraph extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chose_draw_amount);
-        ((TextView) findViewById(R.id.headerTitle)).setText("Choose The Draws");
-        findViewById(R.id.backButtonIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        Utils.setHeader(this, "Choose The Draws");
         gameId = getIntent().getStringExtra("game_id");
         ((TextView) findViewById(R.id.tvLotteryName)).setText(getIntent().getStringExtra("name"));
         ((TextView) findViewById(R.id.tvDay)).setText(getIntent().getStringExtra("date"));

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,8 +14,8 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
-import com.veltavio.Adapter.AdapterTicketNumber;
 import com.veltavio.helper.Constant;
+import com.veltavio.helper.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,21 +33,11 @@ public class ActivityFavoriteNumber extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_number);
-        ((TextView) findViewById(R.id.headerTitle)).setText(getIntent().getStringExtra("gamename"));
-        findViewById(R.id.backButtonIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        Utils.setHeader(this, getIntent().getStringExtra("gamename"));
         gameId = getIntent().getStringExtra("gameid");
-        String ball = getIntent().getStringExtra("ball");
         ((TextView) findViewById(R.id.tvLotteryNumer)).setText(getIntent().getStringExtra("number"));
-        ((TextView) findViewById(R.id.tvPowerballAndPowerPlay)).setText(ball);
-
-        arrNumbers = ActivityTicketChecker.getEmptyNumbers(getIntent().getStringExtra("number"), ball);
-        ((GridView) findViewById(R.id.gvNumbers)).setAdapter(
-                new AdapterTicketNumber(this, R.layout.row_ticket_number, arrNumbers, ball == null ? "" : ball));
+        ((TextView) findViewById(R.id.tvPowerballAndPowerPlay)).setText(getIntent().getStringExtra("ball"));
+        arrNumbers = ActivityTicketChecker.setNumberFields(this).mArray;
         mLvFavorites = (ListView) findViewById(R.id.lvFavorites);
         findViewById(R.id.btSave).setOnClickListener(new View.OnClickListener() {
             @Override

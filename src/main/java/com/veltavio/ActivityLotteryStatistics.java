@@ -30,13 +30,7 @@ public class ActivityLotteryStatistics extends AppCompatActivity {
         setContentView(getLayout());
         gameId = getIntent().getStringExtra("gameid");
         numberType = getIntent().getStringExtra("number_type");
-        ((TextView) findViewById(R.id.headerTitle)).setText(getTitle(numberType));
-        findViewById(R.id.backButtonIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        Utils.setHeader(this, getTitle(numberType));
         ServerConnection.SendHttpPostRequest(this, ServerConnection.LINE_GRAPH_RESULT + "&game=" + gameId,
                 new OnRequestComplete() {
                     @Override

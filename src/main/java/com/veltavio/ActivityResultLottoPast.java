@@ -27,13 +27,7 @@ public class ActivityResultLottoPast extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_lotto_past);
-        ((TextView) findViewById(R.id.headerTitle)).setText(getIntent().getStringExtra("game_name"));
-        findViewById(R.id.backButtonIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        Utils.setHeader(this, getIntent().getStringExtra("game_name"));
         mLvPastResults = (ListView) findViewById(R.id.lvPastResults);
         ServerConnection.SendHttpPostRequest(this, ServerConnection.RESULT_BY_DATE_URL + "game=" + getIntent().getStringExtra("game_id"),
                 new OnRequestComplete() {

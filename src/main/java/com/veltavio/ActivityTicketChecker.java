@@ -1,5 +1,6 @@
 package com.veltavio;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -35,18 +36,10 @@ public class ActivityTicketChecker extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ticket_checker);
-        ((TextView) findViewById(R.id.headerTitle)).setText("Lottery Ticket Checker");
-        findViewById(R.id.backButtonIV).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        Utils.setHeader(this, "Lottery Ticket Checker");
         gameId = getIntent().getStringExtra("gameid");
-        String ball = getIntent().getStringExtra("ball");
-        arrNumbers = getEmptyNumbers(getIntent().getStringExtra("number"), ball);
-        adapterNumbers = new AdapterTicketNumber(this, R.layout.row_ticket_number, arrNumbers, ball == null ? "" : ball);
-        ((GridView) findViewById(R.id.gvNumbers)).setAdapter(adapterNumbers);
+        adapterNumbers = setNumberFields(this);
+        arrNumbers = adapterNumbers.mArray;
 
         mTvDrawDate = (TextView) findViewById(R.id.tvDrawDate);
         mTvDrawResult = (TextView) findViewById(R.id.tvDrawResult);
@@ -73,18 +66,21 @@ public class ActivityTicketChecker extends AppCompatActivity {
     }
 
     /**
-     * One empty field per number of the shown numbers, plus one for the extra ball when there is
-     * one.
+     * Shows one empty field per number of the "number" extra (the numbers as shown, e.g.
+     * "5 - 12 - 33"), plus one for the extra ball when the "ball" extra is not empty.
      */
-    public static ArrayList<String> getEmptyNumbers(String number, String ball) {
+    public static AdapterTicketNumber setNumberFields(Activity activity) {
+        String ball = activity.getIntent().getStringExtra("ball");
         ArrayList<String> numbers = new ArrayList<>();
-        for (String ignored : String.valueOf(number).split(" - ")) {
+        for (String ignored : String.valueOf(activity.getIntent().getStringExtra("number")).split(" - ")) {
             numbers.add("");
         }
         if (!Utils.isStringNull(ball)) {
             numbers.add("");
         }
-        return numbers;
+        AdapterTicketNumber adapter = new AdapterTicketNumber(activity, R.layout.row_ticket_number, numbers, ball == null ? "" : ball);
+        ((GridView) activity.findViewById(R.id.gvNumbers)).setAdapter(adapter);
+        return adapter;
     }
 
     /**

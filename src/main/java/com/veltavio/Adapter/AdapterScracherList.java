@@ -14,7 +14,6 @@ import com.veltavio.Model.TicketPojo;
 import com.veltavio.R;
 import com.veltavio.ScratcherActivity;
 import com.veltavio.TicketDetailActivity;
-
 import com.veltavio.helper.Utils;
 
 import java.util.ArrayList;

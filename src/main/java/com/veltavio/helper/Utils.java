@@ -5,10 +5,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.veltavio.R;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -28,6 +31,19 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * Small helpers shared by the screens and adapters.
  */
 public class Utils {
+
+    /**
+     * Sets the title of the screen's shared header, whose back button goes back.
+     */
+    public static void setHeader(final Activity activity, String title) {
+        ((TextView) activity.findViewById(R.id.headerTitle)).setText(title);
+        activity.findViewById(R.id.backButtonIV).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onBackPressed();
+            }
+        });
+    }
 
     /**
      * A banner for the app's ad unit that has already been asked to load.
