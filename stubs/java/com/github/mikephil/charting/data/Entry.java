@@ -6,7 +6,7 @@ package com.github.mikephil.charting.data;
 
 public class Entry {
     private final float val;
-    private final int xIndex;
+    public final int xIndex;
 
     public Entry(float val, int xIndex) {
         this.val = val;
@@ -15,9 +15,5 @@ public class Entry {
 
     public float getVal() {
         return val;
-    }
-
-    public int getXIndex() {
-        return xIndex;
     }
 }

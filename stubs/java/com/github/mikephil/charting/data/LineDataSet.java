@@ -11,7 +11,7 @@ import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> values;
-    private final String label;
+    public final String label;
     public boolean drawValues = true;
     public int highLightColor;
 
@@ -31,10 +31,5 @@ public class LineDataSet implements ILineDataSet {
     @Override
     public List<Entry> getValues() {
         return values;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
     }
 }

@@ -10,6 +10,4 @@ import java.util.List;
 
 public interface ILineDataSet {
     List<Entry> getValues();
-
-    String getLabel();
 }
