@@ -2,10 +2,8 @@ package com.veltavio;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.veltavio.helper.OnRequestComplete;
 import com.veltavio.helper.ServerConnection;

@@ -2,9 +2,7 @@ package com.veltavio;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.veltavio.Adapter.AdapterLottoResultPast;
 import com.veltavio.Model.PastResultsPojo;

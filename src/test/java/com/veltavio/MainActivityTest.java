@@ -1,8 +1,6 @@
 package com.veltavio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +16,7 @@ import com.veltavio.helper.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.OutputStream;
@@ -54,6 +50,11 @@ public class MainActivityTest extends AppTest {
     @Test
     public void eachTabShowsOnlyItsOwnList() {
         MainActivity activity = startMain(0);
+        List<String> labels = new ArrayList<>();
+        for (int tab = 0; tab < activity.mBottomTab.getTabCount(); tab++) {
+            labels.add(activity.mBottomTab.getTabAt(tab).getText().toString());
+        }
+        assertEquals(List.of("RESULTS", "SEARCH", "HOT/COLD", "CHARTS", "FAVORITES", "HOME"), labels);
         View[] lists = {activity.mLvLotteryResult, activity.mLvScannerGames, activity.lvHotCold, activity.lvCharts,
                 activity.lvFavorite, activity.mLlMainMenu};
         for (int tab : new int[]{3, 1, 4, 2, 5, 0}) {
