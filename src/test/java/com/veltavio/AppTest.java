@@ -78,11 +78,16 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** Lays out the screen and returns the texts of its visible text views, in order. */
-    static List<String> texts(View root) {
+    /** Lays the view out on a 1080 x 1920 screen, so that lists and grids make their rows. */
+    static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays out the view and returns the texts of its visible text views, in order. */
+    static List<String> texts(View root) {
+        layOut(root);
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;
@@ -104,7 +109,7 @@ public abstract class AppTest {
 
     /** The row views of a list, laid out. */
     static List<View> rows(ListView list) {
-        texts(list.getRootView());
+        layOut(list.getRootView());
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));

@@ -65,7 +65,7 @@ public class ChartsTest extends AppTest {
         ActivityChoseDrawAmountNumberGraph chooser = follow((Activity) row.getContext(), ActivityChoseDrawAmountNumberGraph.class);
         assertEquals("Lotto Texas", texts(chooser.getWindow().getDecorView()).get(1));
         ListView draws = (ListView) chooser.findViewById(R.id.lvDraws);
-        texts(draws);
+        layOut(draws);
         draws.performItemClick(draws.getChildAt(0), 0, 0);
         ActivityLineGraph graph = follow(chooser, ActivityLineGraph.class);
         waitFor("the chart", () -> graph.mChart.getData() != null);
@@ -83,7 +83,7 @@ public class ChartsTest extends AppTest {
         row.findViewById(R.id.sortByRankButton).performClick();
         ActivityChoseDrawAmountLineGraph chooser = follow((Activity) row.getContext(), ActivityChoseDrawAmountLineGraph.class);
         ListView draws = (ListView) chooser.findViewById(R.id.lvDraws);
-        texts(draws);
+        layOut(draws);
         draws.performItemClick(draws.getChildAt(0), 0, 0);
         ActivityGraphsSortRank graph = follow(chooser, ActivityGraphsSortRank.class);
         assertEquals("Graph By Rank", graph.headerTitle.getText().toString());

@@ -43,7 +43,7 @@ public class FavoritesAndPastResultsTest extends AppTest {
         waitFor("the favourites", () -> saved.getAdapter() != null);
         assertEquals(0, saved.getAdapter().getCount());
         GridView fields = (GridView) favorites.findViewById(R.id.gvNumbers);
-        texts(fields.getRootView());
+        layOut(fields.getRootView());
         assertEquals(6, fields.getChildCount());
         for (int i = 0; i < 6; i++) {
             ((EditText) fields.getChildAt(i).findViewById(R.id.number)).setText(String.valueOf(i * 7 + 3));

@@ -40,7 +40,7 @@ public class TicketCheckerTest extends AppTest {
 
     private static void type(ActivityTicketChecker checker, String... numbers) {
         GridView fields = (GridView) checker.findViewById(R.id.gvNumbers);
-        texts(fields.getRootView());
+        layOut(fields.getRootView());
         for (int i = 0; i < numbers.length; i++) {
             ((EditText) fields.getChildAt(i).findViewById(R.id.number)).setText(numbers[i]);
         }
