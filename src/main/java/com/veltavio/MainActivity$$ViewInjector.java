@@ -57,6 +57,10 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
     target.lvCharts = (ListView) finder.castView(view, R.id.lvCharts, "field 'lvCharts'");
     view = (View) finder.findRequiredView(source, R.id.playOnline, "field 'playOnline'");
     target.playOnline = (LinearLayout) finder.castView(view, R.id.playOnline, "field 'playOnline'");
+    view = (View) finder.findRequiredView(source, R.id.tvTips, "field 'mTvTips'");
+    target.mTvTips = (LinearLayout) finder.castView(view, R.id.tvTips, "field 'mTvTips'");
+    view = (View) finder.findRequiredView(source, R.id.lvScratchers, "field 'mLvScratchers'");
+    target.mLvScratchers = (ListView) finder.castView(view, R.id.lvScratchers, "field 'mLvScratchers'");
     view = (View) finder.findRequiredView(source, R.id.loadingAnimation, "field 'loadingAnimation'");
     target.loadingAnimation = (RelativeLayout) finder.castView(view, R.id.loadingAnimation, "field 'loadingAnimation'");
     view = (View) finder.findRequiredView(source, R.id.avi, "field 'avi'");
@@ -88,6 +92,8 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
     target.lvFavorite = null;
     target.lvCharts = null;
     target.playOnline = null;
+    target.mTvTips = null;
+    target.mLvScratchers = null;
     target.loadingAnimation = null;
     target.avi = null;
   }

@@ -49,6 +49,7 @@ import com.veltavio.Adapter.AdapterGameCharts;
 import com.veltavio.Adapter.AdapterHotColdList;
 import com.veltavio.Adapter.AdapterLottoResultGames;
 import com.veltavio.Adapter.AdapterScannerGamesResult;
+import com.veltavio.Adapter.AdapterTicketList;
 import com.veltavio.Adapter.AdapterTipsResult;
 import com.veltavio.Model.LotteryResultsParsePojo;
 import com.veltavio.Model.LotteryResultsPojo;
@@ -66,7 +67,9 @@ import hotchemi.android.rate.OnClickButtonListener;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -115,6 +118,10 @@ public class MainActivity extends BasedActivity {
 
     @InjectView(R.id.playOnline)
     LinearLayout playOnline;
+    @InjectView(R.id.tvTips)
+    LinearLayout mTvTips;
+    @InjectView(R.id.lvScratchers)
+    ListView mLvScratchers;
 
     private String configForApp = "configForApp";
 
@@ -479,7 +486,9 @@ public class MainActivity extends BasedActivity {
                     mLvScannerGames.setVisibility(View.GONE);
                     mlvTips.setVisibility(View.GONE);
                     lvHotCold.setVisibility(View.GONE);
-
+                    if (arrTicket.isEmpty()) {
+                        getParseTicketGroups();
+                    }
                 }
 
 
@@ -508,6 +517,13 @@ public class MainActivity extends BasedActivity {
                 }
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Url));
                 startActivity(intent);
+            }
+        });
+
+        mTvTips.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, TipsActivity.class));
             }
         });
 
@@ -657,6 +673,44 @@ public class MainActivity extends BasedActivity {
             }
         });
 
+    }
+
+    /**
+     * Lists the "All Scratcher" default, then one price group per distinct ticket cost of this
+     * location's AllTickets rows, cheapest first.
+     */
+    private void getParseTicketGroups() {
+        arrTicket.add(pojo);
+        final AdapterTicketList adapter = new AdapterTicketList(this, R.layout.row_scratcher_list, arrTicket);
+        mLvScratchers.setAdapter(adapter);
+        ParseQuery<ParseObject> query = ParseQuery.getQuery("AllTickets");
+        query.whereEqualTo("location", searchForScratchers);
+        query.findInBackground(new FindCallback<ParseObject>() {
+            @Override
+            public void done(List<ParseObject> tickets, com.parse.ParseException e) {
+                if (e != null) {
+                    Log.d("score", "Error: " + e.getMessage());
+                    return;
+                }
+                TreeSet<String> costs = new TreeSet<>(new Comparator<String>() {
+                    @Override
+                    public int compare(String a, String b) {
+                        return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+                    }
+                });
+                for (ParseObject ticket : tickets) {
+                    if (ticket.has("ticketCost")) {
+                        costs.add(ticket.getString("ticketCost"));
+                    }
+                }
+                for (String cost : costs) {
+                    TicketPojo group = new TicketPojo();
+                    group.setTicketCost(cost);
+                    arrTicket.add(group);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
     /**

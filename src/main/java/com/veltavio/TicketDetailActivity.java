@@ -72,6 +72,7 @@ public class TicketDetailActivity extends AppCompatActivity implements View.OnCl
         searchForScratchers = beginSearchParam + endingParam.substring(endingParam.length() - 2);
 
         mTvName.setText(currentPojo.getTicketName());
+        mTvTitle.setText(currentPojo.getTitleName());
 
         int per =0;
         try {

@@ -121,12 +121,17 @@ public abstract class AppTest {
     public void forgetParse() throws Exception {
         main = null;
         Constant.Username = "";
-        // Its command cache can't shut down under Robolectric; the rest of Parse is reset.
+        // Its command cache can't shut down under Robolectric; the rest of Parse is reset. Parse's
+        // start-up task may make the cache at any moment, so both steps hold Parse's lock.
         Field queue = Parse.class.getDeclaredField("eventuallyQueue");
         queue.setAccessible(true);
-        queue.set(null, null);
+        Field lock = Parse.class.getDeclaredField("MUTEX");
+        lock.setAccessible(true);
         Method destroy = Parse.class.getDeclaredMethod("destroy");
         destroy.setAccessible(true);
-        destroy.invoke(null);
+        synchronized (lock.get(null)) {
+            queue.set(null, null);
+            destroy.invoke(null);
+        }
     }
 }

@@ -89,6 +89,22 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void shareSendsEachGamesLatestResultAsText() {
+        MainActivity activity = startMain(0);
+        List<String> shared = new ArrayList<>();
+        for (View row : rows(activity.mLvLotteryResult)) {
+            row.findViewById(R.id.llShare).performClick();
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(List.of(Intent.ACTION_SEND, "text/plain"), List.of(send.getAction(), send.getType()));
+            shared.add(send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        assertEquals(List.of("Lotto Texas: 4 - 5 - 10 - 21 - 26 - 42, Wednesday, 12/10",
+                "Powerball: 37 - 44 - 58 - 64 - 68, PB 20 , PP 1, Wednesday, 12/10"), shared);
+    }
+
+    @Test
     public void anonymousSignInSetsTheUserName() {
         startMain(0);
         waitFor("the anonymous user", () -> !Constant.Username.isEmpty());

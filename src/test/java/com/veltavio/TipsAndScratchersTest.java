@@ -6,14 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ListView;
-
-import com.veltavio.Adapter.AdapterTicketList;
-import com.veltavio.Model.TicketPojo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -23,8 +18,11 @@ import java.util.List;
 public class TipsAndScratchersTest extends AppTest {
 
     @Test
-    public void tipsListWatchAndReadMore() {
-        TipsActivity tips = Robolectric.buildActivity(TipsActivity.class).setup().get();
+    public void homeOpensTheTipsWithWatchAndReadMore() {
+        MainActivity main = startMain(0);
+        main.mBottomTab.getTabAt(5).select();
+        main.mTvTips.performClick();
+        TipsActivity tips = follow(main, TipsActivity.class);
         waitFor("the tips", () -> tips.mTipsListView.getAdapter() != null);
         View tip = rows(tips.mTipsListView).get(0);
         assertEquals(List.of("Mix odd and even",
@@ -45,6 +43,20 @@ public class TipsAndScratchersTest extends AppTest {
         follow(more, TipsActivity.class);
     }
 
+    /** Opens the HOME tab and returns its scratcher price groups once they are listed. */
+    private static List<View> priceGroups(MainActivity main) {
+        main.mBottomTab.getTabAt(5).select();
+        waitFor("the price groups", () -> main.mLvScratchers.getAdapter().getCount() == 3);
+        return rows(main.mLvScratchers);
+    }
+
+    /** From a new main screen's HOME tab, opens the price group at the given row. */
+    private static ScratcherActivity openGroup(int row) {
+        MainActivity main = startMain(0);
+        priceGroups(main).get(row).performClick();
+        return follow(main, ScratcherActivity.class);
+    }
+
     private static List<String> tickets(ScratcherActivity scratchers) {
         waitFor("the tickets", () -> scratchers.mlvScratcher.getAdapter() != null);
         List<String> names = new ArrayList<>();
@@ -55,35 +67,36 @@ public class TipsAndScratchersTest extends AppTest {
     }
 
     @Test
-    public void allScratchersAreListedAfterTheMainScreenStarts() {
-        startMain(0);
-        ScratcherActivity scratchers = Robolectric.buildActivity(ScratcherActivity.class).setup().get();
+    public void allScratcherListsEveryTicketOfTheLocation() {
+        ScratcherActivity scratchers = openGroup(0);
         assertEquals("All Scratcher", scratchers.mTvTitle.getText().toString());
         assertEquals(List.of("Lucky 7s", "Gold Rush", "Cash Blast"), tickets(scratchers));
     }
 
     @Test
-    public void aPriceGroupListsOnlyTicketsOfThatCost() {
+    public void priceGroupsComeOncePerCostCheapestFirstAndListOnlyThatCost() {
         MainActivity main = startMain(0);
-        TicketPojo fiveDollars = new TicketPojo();
-        fiveDollars.setTicketCost("5");
-        AdapterTicketList groups = new AdapterTicketList(main, R.layout.row_scratcher_list, new ArrayList<>(List.of(fiveDollars)));
-        View group = groups.getView(0, null, new ListView(main));
-        assertEquals("$5 Scratchers", texts(group).get(0));
-        group.performClick();
+        List<View> rows = priceGroups(main);
+        List<String> groups = new ArrayList<>();
+        for (View row : rows) {
+            groups.add(texts(row).get(0));
+        }
+        assertEquals(List.of("All Scratcher", "$5 Scratchers", "$10 Scratchers"), groups);
+
+        rows.get(1).performClick();
         ScratcherActivity scratchers = follow(main, ScratcherActivity.class);
         assertEquals("$5 Scratchers", scratchers.mTvTitle.getText().toString());
         assertEquals(List.of("Lucky 7s", "Cash Blast"), tickets(scratchers));
     }
 
     @Test
-    public void aTicketRowOpensItsDetails() {
-        startMain(0);
-        ScratcherActivity scratchers = Robolectric.buildActivity(ScratcherActivity.class).setup().get();
+    public void aTicketRowOpensItsDetailsUnderItsTitle() {
+        ScratcherActivity scratchers = openGroup(1);
         tickets(scratchers);
         rows(scratchers.mlvScratcher).get(0).performClick();
         TicketDetailActivity detail = follow(scratchers, TicketDetailActivity.class);
-        assertEquals(List.of("Lucky 7s", "250K", "20", "7", "35"), List.of(detail.mTvName.getText().toString(),
+        assertEquals(List.of("$5 Scratchers - Lucky 7s", "Lucky 7s", "250K", "20", "7", "35"), List.of(
+                detail.mTvTitle.getText().toString(), detail.mTvName.getText().toString(),
                 detail.mTvAmount.getText().toString(), detail.mTvStart.getText().toString(),
                 detail.mTvLeft.getText().toString(), detail.mTvPercentage.getText().toString()));
         waitFor("the picture", () -> detail.mImgvTicket.getDrawable() instanceof BitmapDrawable

@@ -116,6 +116,14 @@ public class AdapterLottoResultGames extends ArrayAdapter<LotteryResultsParsePoj
             viewHolder.mLlShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // Shares the row as shown, e.g. "Powerball: 37 - 44 - 58 - 64 - 68, PB 20 , PP 1,
+                    // Wednesday, 12/10". A game without extra balls leaves that part out.
+                    String extra = viewHolder.txtPowerballAndPowerPlay.getText().toString();
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(Intent.EXTRA_TEXT, viewHolder.txtLotteryName.getText() + ": " + viewHolder.txtLotteryNumber.getText()
+                            + (extra.isEmpty() ? "" : ", " + extra) + ", " + viewHolder.txtday.getText());
+                    mContext.startActivity(Intent.createChooser(share, "Share result..."));
                 }
             });
         }
