@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -241,6 +242,10 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A download still running would dismiss its dialog only after this window is gone.
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
     }
 
     @Override
@@ -267,6 +272,8 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
      */
     private class DownloadPrimaryChartData extends AsyncTask<String, Void, Void> {
 
+        private boolean failed;
+
         @Override
         protected void onPreExecute() {
 
@@ -280,8 +287,8 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
         }
 
         /**
-         * Runs off the UI thread. On any exception the error is only logged and null is returned,
-         * and onPostExecute still runs with doc and sortByNodes unchanged from before.
+         * Runs off the UI thread. On any exception the error is logged and the task marked failed,
+         * so that onPostExecute reports it instead of reading doc and sortByNodes.
          */
         @Override
         protected Void doInBackground(String... Url) {
@@ -306,6 +313,7 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
 
             } catch (Exception e) {
+                failed = true;
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
             }
@@ -314,6 +322,11 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
         @Override
         protected void onPostExecute(Void args) {
+            if (failed) {
+                pDialog.dismiss();
+                Toast.makeText(ActivityGraphsSortRank.this, getResources().getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Runs on the UI thread. Only the sort_by_numbers section is read; other sections are
             // skipped.
             for (int k = 0; k < sortByNodes.getLength(); k++) {
@@ -450,6 +463,8 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
      */
     private class DownloadSortByRank extends AsyncTask<String, Void, Void> {
 
+        private boolean failed;
+
         @Override
         protected void onPreExecute() {
 
@@ -474,6 +489,7 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
                 sortByNodes = nodeList.item(0).getChildNodes();
             } catch (Exception e) {
+                failed = true;
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
             }
@@ -487,7 +503,10 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
          */
         @Override
         protected void onPostExecute(Void args) {
-
+            if (failed) {
+                Toast.makeText(ActivityGraphsSortRank.this, getResources().getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             /**
              * Bar chart for Hit and Rank

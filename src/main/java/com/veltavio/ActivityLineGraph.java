@@ -75,8 +75,10 @@ public class ActivityLineGraph extends AppCompatActivity implements View.OnClick
             gameId = getIntent().getStringExtra("game_id");
             draws = getIntent().getStringExtra("draws");
         }
-        AnalyticsEvent amazonEvent= BasedActivity.analytics.getEventClient().createEvent("Graph");
-        BasedActivity.analytics.getEventClient().recordEvent(amazonEvent);
+        if (BasedActivity.analytics != null) {
+            AnalyticsEvent amazonEvent= BasedActivity.analytics.getEventClient().createEvent("Graph");
+            BasedActivity.analytics.getEventClient().recordEvent(amazonEvent);
+        }
         getLineGraphData();
     }
 

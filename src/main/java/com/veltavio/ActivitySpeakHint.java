@@ -60,8 +60,10 @@ public class ActivitySpeakHint extends AppCompatActivity
 			mTxtHintOne.setText(String.format(getResources().getString(R.string.tap_mic), getIntent().getStringExtra("number")));
 		}
 
-		AnalyticsEvent amazonEvent = BasedActivity.analytics.getEventClient().createEvent("Speak Hint").withAttribute("App Package", getPackageName());
-		BasedActivity.analytics.getEventClient().recordEvent(amazonEvent);
+		if (BasedActivity.analytics != null) {
+			AnalyticsEvent amazonEvent = BasedActivity.analytics.getEventClient().createEvent("Speak Hint").withAttribute("App Package", getPackageName());
+			BasedActivity.analytics.getEventClient().recordEvent(amazonEvent);
+		}
 		PayloadBuilder payloadBuilder = new PayloadBuilder();
 		payloadBuilder.putAttrString("Location",getPackageName());
 		MoEHelper.getInstance(this).trackEvent("Speak Hint", payloadBuilder.build());
@@ -100,7 +102,7 @@ public class ActivitySpeakHint extends AppCompatActivity
 			startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
 		} catch (ActivityNotFoundException a) {
 			Toast.makeText(getApplicationContext(),
-					"Sorry! Your device doesn\\'t support speech input",
+					"Sorry! Your device doesn't support speech input",
 					Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -293,6 +293,8 @@ public class MainActivity extends BasedActivity {
             new AlertDialog.Builder(this)
                 .setTitle("Select Your Location")
                 .setSingleChoiceItems(R.array.states_names, 0, null)
+                // Nothing loads until a location is picked, so the dialog can't be dismissed.
+                .setCancelable(false)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -531,7 +533,7 @@ public class MainActivity extends BasedActivity {
             @Override
             public void onClick(View view) {
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"helpdesk@support.example"});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "I need some help with your app");
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
@@ -543,7 +545,7 @@ public class MainActivity extends BasedActivity {
             @Override
             public void onClick(View view) {
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"helpdesk@support.example"});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "I need some help with your app");
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");

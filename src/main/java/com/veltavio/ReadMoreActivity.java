@@ -1,5 +1,6 @@
 package com.veltavio;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -102,10 +104,13 @@ public class ReadMoreActivity extends BasedActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // ACTION_VIEW lets the system choose an app that can open the tip's URL.
                 intent.setData(Uri.parse(strategyIntent.getStringExtra("tipVideo")));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException a) {
+                    Toast.makeText(ReadMoreActivity.this, "Sorry! No app can play this video", Toast.LENGTH_SHORT).show();
+                }
             }
         });
-        mLlAdView.addView(Utils.getAdView(this));
         mInterstitial = new InterstitialAd(this);
         mInterstitial.setAdUnitId("YOUR_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder()

@@ -160,8 +160,10 @@ public class TicketDetailActivity extends AppCompatActivity implements View.OnCl
         // per is computed synchronously above, so it is shown before the query returns.
         mTvPercentage.setText("" + per);
 
-        AnalyticsEvent amazonEvent = BasedActivity.analytics.getEventClient().createEvent("Scratch Breakdown");
-        BasedActivity.analytics.getEventClient().recordEvent(amazonEvent);
+        if (BasedActivity.analytics != null) {
+            AnalyticsEvent amazonEvent = BasedActivity.analytics.getEventClient().createEvent("Scratch Breakdown");
+            BasedActivity.analytics.getEventClient().recordEvent(amazonEvent);
+        }
     }
 
 

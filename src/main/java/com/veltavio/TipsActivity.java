@@ -91,7 +91,6 @@ public class TipsActivity extends BasedActivity {
             getParseTips();
         }
 
-        mLlAdView.addView(Utils.getAdView(this));
         // Create the interstitial.
         mInterstitial = new InterstitialAd(this);
         mInterstitial.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -226,6 +225,15 @@ public class TipsActivity extends BasedActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static field would otherwise keep this closed screen and its views.
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     @Override
     protected void onResume() {

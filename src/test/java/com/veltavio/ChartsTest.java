@@ -1,8 +1,12 @@
 package com.veltavio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,8 +17,19 @@ import com.jjoe64.graphview.series.Series;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -77,15 +92,20 @@ public class ChartsTest extends AppTest {
         assertEquals(54f, entries.get(53).getVal(), 0f);
     }
 
-    @Test
-    public void sortByRankGraphsHitsAndRanksOverTheChosenDrawsAndGoesBackToTheChooser() {
+    /** Lotto Texas's sort-by-rank chooser, once its first draw amount is picked. */
+    private static ActivityChoseDrawAmountLineGraph rankChooserAfterAPick() {
         View row = lottoTexasRow(3);
         row.findViewById(R.id.sortByRankButton).performClick();
         ActivityChoseDrawAmountLineGraph chooser = follow((Activity) row.getContext(), ActivityChoseDrawAmountLineGraph.class);
         ListView draws = (ListView) chooser.findViewById(R.id.lvDraws);
         layOut(draws);
         draws.performItemClick(draws.getChildAt(0), 0, 0);
-        ActivityGraphsSortRank graph = follow(chooser, ActivityGraphsSortRank.class);
+        return chooser;
+    }
+
+    @Test
+    public void sortByRankGraphsHitsAndRanksOverTheChosenDrawsAndGoesBackToTheChooser() {
+        ActivityGraphsSortRank graph = follow(rankChooserAfterAPick(), ActivityGraphsSortRank.class);
         assertEquals("Graph By Rank", graph.headerTitle.getText().toString());
         waitFor("the graphs", () -> graph.hitAndRankBarGraph.getSeries().size() == 2);
         List<Double> hits = values(graph.chartGraph1.getSeries().get(0));
@@ -99,6 +119,59 @@ public class ChartsTest extends AppTest {
         graph.onBackPressed();
         ActivityChoseDrawAmountLineGraph back = follow(graph, ActivityChoseDrawAmountLineGraph.class);
         assertEquals("101", back.gameId);
+    }
+
+    @Test
+    public void rankGraphsWhoseDataDoesNotComeSayToTryAgainLater() throws IOException {
+        Intent next = shadowOf(rankChooserAfterAPick()).getNextStartedActivity();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ProxySelector direct = ProxySelector.getDefault();
+        int[] chartsLeft = {1};
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                // chart requests past the first chartsLeft find no network
+                if (uri.getPath().endsWith("xml_freq_chart") && chartsLeft[0]-- <= 0) {
+                    return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closedPort)));
+                }
+                return direct.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            // only the rank download fails: the number graphs show, the rank bars don't
+            ActivityGraphsSortRank graph = Robolectric.buildActivity(ActivityGraphsSortRank.class, next).setup().get();
+            waitFor("the toast", () -> ShadowToast.shownToastCount() == 1);
+            assertEquals("Something went wrong, please try again later", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, graph.chartGraph1.getSeries().size());
+            assertEquals(0, graph.hitAndRankBarGraph.getSeries().size());
+
+            // both fail
+            chartsLeft[0] = 0;
+            ActivityGraphsSortRank offline = Robolectric.buildActivity(ActivityGraphsSortRank.class, next).setup().get();
+            waitFor("the toasts", () -> ShadowToast.shownToastCount() == 3);
+            assertFalse(offline.pDialog.isShowing());
+            assertEquals(0, offline.chartGraph1.getSeries().size());
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+    }
+
+    @Test
+    public void closingTheRankGraphsWhileTheyLoadClosesTheirDialog() {
+        Intent next = shadowOf(rankChooserAfterAPick()).getNextStartedActivity();
+        // the downloads never start, as on a slow network
+        ShadowPausedAsyncTask.overrideExecutor(download -> { });
+        ActivityController<ActivityGraphsSortRank> graph = Robolectric.buildActivity(ActivityGraphsSortRank.class, next).setup();
+        assertTrue(graph.get().pDialog.isShowing());
+        graph.pause().stop().destroy();
+        assertFalse(graph.get().pDialog.isShowing());
     }
 
     private static List<Double> values(Series<?> series) {

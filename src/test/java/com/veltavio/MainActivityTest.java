@@ -57,7 +57,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(List.of("RESULTS", "SEARCH", "HOT/COLD", "CHARTS", "FAVORITES", "HOME"), labels);
         View[] lists = {activity.mLvLotteryResult, activity.mLvScannerGames, activity.lvHotCold, activity.lvCharts,
                 activity.lvFavorite, activity.mLlMainMenu};
-        for (int tab : new int[]{3, 1, 4, 2, 5, 0}) {
+        for (int tab : new int[]{3, 1, 4, 1, 3, 0, 2, 5}) {
             activity.mBottomTab.getTabAt(tab).select();
             waitFor("the tab", () -> true);
             for (int i = 0; i < lists.length; i++) {

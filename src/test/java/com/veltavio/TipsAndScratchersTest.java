@@ -10,6 +10,8 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ public class TipsAndScratchersTest extends AppTest {
         main.mBottomTab.getTabAt(5).select();
         main.mTvTips.performClick();
         TipsActivity tips = follow(main, TipsActivity.class);
+        assertEquals("one banner", 1, tips.mLlAdView.getChildCount());
         waitFor("the tips", () -> tips.mTipsListView.getAdapter() != null);
         View tip = rows(tips.mTipsListView).get(0);
         assertEquals(List.of("Mix odd and even",
@@ -33,12 +36,18 @@ public class TipsAndScratchersTest extends AppTest {
         Intent video = shadowOf(tips).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("http://localhost/video/odd-even", video.getDataString());
+        // where no app plays the video, a toast says so, here and on read more
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tip.findViewById(R.id.watchVideo).performClick();
+        assertEquals("Sorry! No app can play this video", ShadowToast.getTextOfLatestToast());
 
         tip.findViewById(R.id.readMore).performClick();
         ReadMoreActivity more = follow(tips, ReadMoreActivity.class);
         assertEquals(List.of("Lottery Tips", "Mix odd and even",
                 "Most winning draws hold both odd and even numbers, so pick a mix of the two.", "Watch video"),
                 texts(more.getWindow().getDecorView()));
+        more.findViewById(R.id.btWatch).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         more.mIvBack.performClick();
         follow(more, TipsActivity.class);
     }

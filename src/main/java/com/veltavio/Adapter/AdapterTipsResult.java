@@ -1,5 +1,6 @@
 package com.veltavio.Adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.amazonaws.mobileconnectors.amazonmobileanalytics.AnalyticsEvent;
 import com.moe.pushlibrary.MoEHelper;
@@ -60,11 +62,14 @@ public class AdapterTipsResult extends ArrayAdapter<TipsPojo> {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     // The video string is handed to whatever app handles ACTION_VIEW for that URI.
                     i.setData(Uri.parse(contact.getTipVideo()));
-                    mContext.startActivity(i);
-
-
-                    // If no app can handle the URI, startActivity throws, and neither tracking
-                    // event below is recorded.
+                    // If no app can handle the URI, a toast says so, and neither tracking event
+                    // below is recorded.
+                    try {
+                        mContext.startActivity(i);
+                    } catch (ActivityNotFoundException a) {
+                        Toast.makeText(mContext, "Sorry! No app can play this video", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     AnalyticsEvent amazonEvent = BasedActivity.analytics.getEventClient().createEvent("Tip Watch");
 
 
