@@ -333,7 +333,7 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
                 Node node = sortByNodes.item(k);
 
                 if (node.getNodeName().equals("sort_by_numbers")) {
-                    Log.d("SORT BY: ", String.valueOf(node.getNodeName()));
+                    Log.d("SORT BY: ", node.getNodeName());
                     Node sortBy = node;
                     NodeList letterRows = sortBy.getChildNodes();
 

@@ -1,12 +1,8 @@
 package com.veltavio;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-
-import com.github.mikephil.charting.charts.LineChart;
 
 /**
  * Binds the three annotated views by id. Each lookup is required, so a layout lacking any of these
@@ -16,11 +12,11 @@ public class ActivityLineGraph$$ViewInjector<T extends com.veltavio.ActivityLine
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.backButtonIV, "field 'mIvBack'");
-    target.mIvBack = (ImageView) finder.castView(view, R.id.backButtonIV, "field 'mIvBack'");
+    target.mIvBack = finder.castView(view, R.id.backButtonIV, "field 'mIvBack'");
     view = finder.findRequiredView(source, R.id.headerTitle, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.headerTitle, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.headerTitle, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.chart, "field 'mChart'");
-    target.mChart = (LineChart) finder.castView(view, R.id.chart, "field 'mChart'");
+    target.mChart = finder.castView(view, R.id.chart, "field 'mChart'");
   }
 
   /**

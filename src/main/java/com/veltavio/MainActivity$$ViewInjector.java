@@ -1,70 +1,62 @@
 package com.veltavio;
 
-import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-
-import com.wang.avi.AVLoadingIndicatorView;
 
 public class MainActivity$$ViewInjector<T extends MainActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws with the quoted field name if activity_main lacks the id. castView
     // throws if the view is not the declared field type.
-    view = (View) finder.findRequiredView(source, R.id.bottomTabs, "field 'mBottomTab'");
-    target.mBottomTab = (TabLayout) finder.castView(view, R.id.bottomTabs, "field 'mBottomTab'");
-    view = (View) finder.findRequiredView(source, R.id.backButtonIV, "field 'mIvBack'");
-    target.mIvBack = (ImageView) finder.castView(view, R.id.backButtonIV, "field 'mIvBack'");
-    view = (View) finder.findRequiredView(source, R.id.refresh, "field 'refresh'");
-    target.refresh = (ImageView) finder.castView(view, R.id.refresh, "field 'refresh'");
-    view = (View) finder.findRequiredView(source, R.id.menurate, "field 'rate'");
-    target.rate = (ImageView) finder.castView(view, R.id.menurate, "field 'rate'");
-    view = (View) finder.findRequiredView(source, R.id.location, "field 'location'");
-    target.location = (ImageView) finder.castView(view, R.id.location, "field 'location'");
-    view = (View) finder.findRequiredView(source, R.id.headerTitle, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.headerTitle, "field 'mTvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.lvTips, "field 'mlvTips'");
-    target.mlvTips = (ListView) finder.castView(view, R.id.lvTips, "field 'mlvTips'");
-    view = (View) finder.findRequiredView(source, R.id.llMainMenu, "field 'mLlMainMenu'");
-    target.mLlMainMenu = (LinearLayout) finder.castView(view, R.id.llMainMenu, "field 'mLlMainMenu'");
-    view = (View) finder.findRequiredView(source, R.id.tvRate, "field 'mTvRate'");
-    target.mTvRate = (LinearLayout) finder.castView(view, R.id.tvRate, "field 'mTvRate'");
-    view = (View) finder.findRequiredView(source, R.id.tvEmail, "field 'mTvEmail'");
-    target.mTvEmail = (LinearLayout) finder.castView(view, R.id.tvEmail, "field 'mTvEmail'");
-    view = (View) finder.findRequiredView(source, R.id.tvSuggestion, "field 'mTvSuggestion'");
-    target.mTvSuggestion = (LinearLayout) finder.castView(view, R.id.tvSuggestion, "field 'mTvSuggestion'");
-    view = (View) finder.findRequiredView(source, R.id.tvMoreApp, "field 'mTvMoreApp'");
-    target.mTvMoreApp = (LinearLayout) finder.castView(view, R.id.tvMoreApp, "field 'mTvMoreApp'");
-    view = (View) finder.findRequiredView(source, R.id.tvVideo, "field 'mTvVideo'");
-    target.mTvVideo = (LinearLayout) finder.castView(view, R.id.tvVideo, "field 'mTvVideo'");
-    view = (View) finder.findRequiredView(source, R.id.adView, "field 'mLlAdView'");
-    target.mLlAdView = (LinearLayout) finder.castView(view, R.id.adView, "field 'mLlAdView'");
-    view = (View) finder.findRequiredView(source, R.id.lvLottryResult, "field 'mLvLotteryResult'");
-    target.mLvLotteryResult = (ListView) finder.castView(view, R.id.lvLottryResult, "field 'mLvLotteryResult'");
-    view = (View) finder.findRequiredView(source, R.id.lvScannerGames, "field 'mLvScannerGames'");
-    target.mLvScannerGames = (ListView) finder.castView(view, R.id.lvScannerGames, "field 'mLvScannerGames'");
-    view = (View) finder.findRequiredView(source, R.id.lvHotCold, "field 'lvHotCold'");
-    target.lvHotCold = (ListView) finder.castView(view, R.id.lvHotCold, "field 'lvHotCold'");
-    view = (View) finder.findRequiredView(source, R.id.lvFavorite, "field 'lvFavorite'");
-    target.lvFavorite = (ListView) finder.castView(view, R.id.lvFavorite, "field 'lvFavorite'");
-    view = (View) finder.findRequiredView(source, R.id.lvCharts, "field 'lvCharts'");
-    target.lvCharts = (ListView) finder.castView(view, R.id.lvCharts, "field 'lvCharts'");
-    view = (View) finder.findRequiredView(source, R.id.playOnline, "field 'playOnline'");
-    target.playOnline = (LinearLayout) finder.castView(view, R.id.playOnline, "field 'playOnline'");
-    view = (View) finder.findRequiredView(source, R.id.tvTips, "field 'mTvTips'");
-    target.mTvTips = (LinearLayout) finder.castView(view, R.id.tvTips, "field 'mTvTips'");
-    view = (View) finder.findRequiredView(source, R.id.lvScratchers, "field 'mLvScratchers'");
-    target.mLvScratchers = (ListView) finder.castView(view, R.id.lvScratchers, "field 'mLvScratchers'");
-    view = (View) finder.findRequiredView(source, R.id.loadingAnimation, "field 'loadingAnimation'");
-    target.loadingAnimation = (RelativeLayout) finder.castView(view, R.id.loadingAnimation, "field 'loadingAnimation'");
-    view = (View) finder.findRequiredView(source, R.id.avi, "field 'avi'");
-    target.avi = (AVLoadingIndicatorView) finder.castView(view, R.id.avi, "field 'avi'");
+    view = finder.findRequiredView(source, R.id.bottomTabs, "field 'mBottomTab'");
+    target.mBottomTab = finder.castView(view, R.id.bottomTabs, "field 'mBottomTab'");
+    view = finder.findRequiredView(source, R.id.backButtonIV, "field 'mIvBack'");
+    target.mIvBack = finder.castView(view, R.id.backButtonIV, "field 'mIvBack'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'refresh'");
+    target.refresh = finder.castView(view, R.id.refresh, "field 'refresh'");
+    view = finder.findRequiredView(source, R.id.menurate, "field 'rate'");
+    target.rate = finder.castView(view, R.id.menurate, "field 'rate'");
+    view = finder.findRequiredView(source, R.id.location, "field 'location'");
+    target.location = finder.castView(view, R.id.location, "field 'location'");
+    view = finder.findRequiredView(source, R.id.headerTitle, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.headerTitle, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.lvTips, "field 'mlvTips'");
+    target.mlvTips = finder.castView(view, R.id.lvTips, "field 'mlvTips'");
+    view = finder.findRequiredView(source, R.id.llMainMenu, "field 'mLlMainMenu'");
+    target.mLlMainMenu = finder.castView(view, R.id.llMainMenu, "field 'mLlMainMenu'");
+    view = finder.findRequiredView(source, R.id.tvRate, "field 'mTvRate'");
+    target.mTvRate = finder.castView(view, R.id.tvRate, "field 'mTvRate'");
+    view = finder.findRequiredView(source, R.id.tvEmail, "field 'mTvEmail'");
+    target.mTvEmail = finder.castView(view, R.id.tvEmail, "field 'mTvEmail'");
+    view = finder.findRequiredView(source, R.id.tvSuggestion, "field 'mTvSuggestion'");
+    target.mTvSuggestion = finder.castView(view, R.id.tvSuggestion, "field 'mTvSuggestion'");
+    view = finder.findRequiredView(source, R.id.tvMoreApp, "field 'mTvMoreApp'");
+    target.mTvMoreApp = finder.castView(view, R.id.tvMoreApp, "field 'mTvMoreApp'");
+    view = finder.findRequiredView(source, R.id.tvVideo, "field 'mTvVideo'");
+    target.mTvVideo = finder.castView(view, R.id.tvVideo, "field 'mTvVideo'");
+    view = finder.findRequiredView(source, R.id.adView, "field 'mLlAdView'");
+    target.mLlAdView = finder.castView(view, R.id.adView, "field 'mLlAdView'");
+    view = finder.findRequiredView(source, R.id.lvLottryResult, "field 'mLvLotteryResult'");
+    target.mLvLotteryResult = finder.castView(view, R.id.lvLottryResult, "field 'mLvLotteryResult'");
+    view = finder.findRequiredView(source, R.id.lvScannerGames, "field 'mLvScannerGames'");
+    target.mLvScannerGames = finder.castView(view, R.id.lvScannerGames, "field 'mLvScannerGames'");
+    view = finder.findRequiredView(source, R.id.lvHotCold, "field 'lvHotCold'");
+    target.lvHotCold = finder.castView(view, R.id.lvHotCold, "field 'lvHotCold'");
+    view = finder.findRequiredView(source, R.id.lvFavorite, "field 'lvFavorite'");
+    target.lvFavorite = finder.castView(view, R.id.lvFavorite, "field 'lvFavorite'");
+    view = finder.findRequiredView(source, R.id.lvCharts, "field 'lvCharts'");
+    target.lvCharts = finder.castView(view, R.id.lvCharts, "field 'lvCharts'");
+    view = finder.findRequiredView(source, R.id.playOnline, "field 'playOnline'");
+    target.playOnline = finder.castView(view, R.id.playOnline, "field 'playOnline'");
+    view = finder.findRequiredView(source, R.id.tvTips, "field 'mTvTips'");
+    target.mTvTips = finder.castView(view, R.id.tvTips, "field 'mTvTips'");
+    view = finder.findRequiredView(source, R.id.lvScratchers, "field 'mLvScratchers'");
+    target.mLvScratchers = finder.castView(view, R.id.lvScratchers, "field 'mLvScratchers'");
+    view = finder.findRequiredView(source, R.id.loadingAnimation, "field 'loadingAnimation'");
+    target.loadingAnimation = finder.castView(view, R.id.loadingAnimation, "field 'loadingAnimation'");
+    view = finder.findRequiredView(source, R.id.avi, "field 'avi'");
+    target.avi = finder.castView(view, R.id.avi, "field 'avi'");
   }
 
   /**

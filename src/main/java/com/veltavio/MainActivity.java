@@ -304,7 +304,7 @@ public class MainActivity extends BasedActivity {
                         // Each states_names entry must contain a hyphen with the code after it, or
                         // split("-")[1] throws. For example "Name - AB" gives " AB", then "AB",
                         // then "ab".
-                        String finalStateShort = checkedItem.toString().split("-")[1].replace(" ","").toLowerCase();
+                        String finalStateShort = checkedItem.split("-")[1].replace(" ","").toLowerCase();
                         Log.d("hellostate1",finalStateShort);
                         // packageSearch is the appIdentifier that getLottoParseResults looks up.
                         packageSearch = "com.veltavio.lottochecker" + finalStateShort;
@@ -890,7 +890,7 @@ public class MainActivity extends BasedActivity {
                         dialog.dismiss();
                         ListView lw = ((AlertDialog)dialog).getListView();
                         String checkedItem = String.valueOf(lw.getAdapter().getItem(lw.getCheckedItemPosition()));
-                        String finalStateShort = checkedItem.toString().split("-")[1].replace(" ","").toLowerCase();
+                        String finalStateShort = checkedItem.split("-")[1].replace(" ","").toLowerCase();
                         Log.d("hellostate",finalStateShort);
                         packageSearch = "com.veltavio.lottochecker" + finalStateShort;
                         Log.d("hellostate",packageSearch);

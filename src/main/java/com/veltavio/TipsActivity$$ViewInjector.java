@@ -1,10 +1,6 @@
 package com.veltavio;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,17 +10,17 @@ import butterknife.ButterKnife;
 public class TipsActivity$$ViewInjector<T extends TipsActivity> implements ButterKnife.Injector<T> {
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.backButtonIV, "field 'mIvBack'");
-		target.mIvBack = (ImageView)finder.castView(view, R.id.backButtonIV, "field 'mIvBack'");
+		view = finder.findRequiredView(source, R.id.backButtonIV, "field 'mIvBack'");
+		target.mIvBack = finder.castView(view, R.id.backButtonIV, "field 'mIvBack'");
 
-		view = (View) finder.findRequiredView(source, R.id.headerTitle, "field 'mTvTitle'");
-		target.mTvTitle = (TextView)finder.castView(view, R.id.headerTitle, "field 'mTvTitle'");
+		view = finder.findRequiredView(source, R.id.headerTitle, "field 'mTvTitle'");
+		target.mTvTitle = finder.castView(view, R.id.headerTitle, "field 'mTvTitle'");
 
-		view = (View) finder.findRequiredView(source, R.id.tipsListview, "field 'mTipsListView'");
-		target.mTipsListView = (ListView)finder.castView(view, R.id.tipsListview, "field 'mTipsListView'");
+		view = finder.findRequiredView(source, R.id.tipsListview, "field 'mTipsListView'");
+		target.mTipsListView = finder.castView(view, R.id.tipsListview, "field 'mTipsListView'");
 
-		view = (View) finder.findRequiredView(source, R.id.adView, "field 'mLlAdView'");
-		target.mLlAdView = (LinearLayout)finder.castView(view, R.id.adView, "field 'mLlAdView'");
+		view = finder.findRequiredView(source, R.id.adView, "field 'mLlAdView'");
+		target.mLlAdView = finder.castView(view, R.id.adView, "field 'mLlAdView'");
 
 	}
 

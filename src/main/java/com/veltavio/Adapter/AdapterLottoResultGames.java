@@ -66,16 +66,16 @@ public class AdapterLottoResultGames extends ArrayAdapter<LotteryResultsParsePoj
                         String strpowerball = "";
                         // An empty first element shows "-". Otherwise dashes get spaces around
                         // them, so "1-2-3" becomes "1 - 2 - 3".
-                        viewHolder.txtLotteryNumber.setText(arrdrawdata.get(0).length() == 0 ? "-" : (String)arrdrawdata.get(0).replace("-", " - "));
+                        viewHolder.txtLotteryNumber.setText(arrdrawdata.get(0).length() == 0 ? "-" : arrdrawdata.get(0).replace("-", " - "));
                         // With only one element, the extra-ball line is left as inflated.
                         if (arrdrawdata.size() >= 2) {
                             // Joins the elements after the first with " , ". For example, ["1-2",
                             // "PB 5", "PP 2"] gives "PB 5 , PP 2".
                             for (int i = 1; i < arrdrawdata.size(); i++) {
                                 if (strpowerball.equals("")) {
-                                    strpowerball = (String)arrdrawdata.get(i);
+                                    strpowerball = arrdrawdata.get(i);
                                 } else {
-                                    strpowerball = strpowerball + " , " + (String) arrdrawdata.get(i);
+                                    strpowerball = strpowerball + " , " + arrdrawdata.get(i);
                                 }
                             }
                             if (strpowerball.equals("") || strpowerball.isEmpty()) {

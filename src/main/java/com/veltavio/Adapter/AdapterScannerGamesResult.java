@@ -67,7 +67,7 @@ public class AdapterScannerGamesResult extends ArrayAdapter<LotteryResultsParseP
                     ArrayList<String> arrdrawdata = Utils.getListFromString(contact.getDraw_results());
                     if (arrdrawdata.size() != 0) {
                         // An empty first element shows "-". Otherwise "1-2-3" becomes "1 - 2 - 3".
-                        viewHolder.txtLotteryNumber.setText(arrdrawdata.get(0).length() == 0 ? "-" : (String)arrdrawdata.get(0).replace("-", " - "));
+                        viewHolder.txtLotteryNumber.setText(arrdrawdata.get(0).length() == 0 ? "-" : arrdrawdata.get(0).replace("-", " - "));
                         if (arrdrawdata.size() >= 2) {
                             // Cleared here so the join does not append to the previous row's
                             // balls.
@@ -75,9 +75,9 @@ public class AdapterScannerGamesResult extends ArrayAdapter<LotteryResultsParseP
                             // For example, ["1-2", "PB 5", "PP 2"] joins to "PB 5 , PP 2".
                             for (int i = 1; i < arrdrawdata.size(); i++) {
                                 if (strpowerball.equals("")) {
-                                    strpowerball = (String)arrdrawdata.get(i);
+                                    strpowerball = arrdrawdata.get(i);
                                 } else {
-                                    strpowerball = strpowerball + " , " + (String) arrdrawdata.get(i);
+                                    strpowerball = strpowerball + " , " + arrdrawdata.get(i);
                                 }
                             }
                             viewHolder.txtPowerballAndPowerPlay.setText(strpowerball);

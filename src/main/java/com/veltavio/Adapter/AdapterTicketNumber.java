@@ -44,7 +44,7 @@ public class AdapterTicketNumber extends ArrayAdapter<String> {
 
         final ViewHolder viewHolder = new ViewHolder();
         viewHolder.etTicketNumber = (EditText) row.findViewById(R.id.number);
-        viewHolder.vDes = (View) row.findViewById(R.id.vDes);
+        viewHolder.vDes = row.findViewById(R.id.vDes);
         // Set before the watcher is attached, so filling the field does not write back into the
         // list.
         viewHolder.etTicketNumber.setText(mArray.get(position));
