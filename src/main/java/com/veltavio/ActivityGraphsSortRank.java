@@ -334,8 +334,7 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
                 if (node.getNodeName().equals("sort_by_numbers")) {
                     Log.d("SORT BY: ", node.getNodeName());
-                    Node sortBy = node;
-                    NodeList letterRows = sortBy.getChildNodes();
+                    NodeList letterRows = node.getChildNodes();
 
                     // Chooses the visible x window. With minX 1, more than 10 children shows x 1
                     // to 5, and otherwise x 1 to 10. For example, 40 rows show 1 to 5 and the rest
@@ -515,8 +514,7 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
                 Node node = sortByNodes.item(k);
 
                 if (node.getNodeName().equals("sort_by_rank")) {
-                    Node sortBy = node;
-                    NodeList letterRows = sortBy.getChildNodes();
+                    NodeList letterRows = node.getChildNodes();
 
                     // Same window rule as the number graphs: more than 10 children gives width 5
                     // from minX, and otherwise width 10.

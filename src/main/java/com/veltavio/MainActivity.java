@@ -384,11 +384,6 @@ public class MainActivity extends BasedActivity {
                         @Override
                         public void onClick(View view) {
 
-                            //Youtube Url to open
-                            String strUrl = "";
-                            if (!strUrl.startsWith("http://") &&
-                                    !strUrl.startsWith("https://"))
-                                strUrl = "http://" + strUrl;
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             i.setData(Uri.parse(videoUrl));
                             startActivity(i);
@@ -552,11 +547,6 @@ public class MainActivity extends BasedActivity {
                 startActivity(Intent.createChooser(emailIntent, "Send mail..."));
             }
         });
-
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(
-                getApplicationContext());
-        sharedPref.edit();
-
 
         // Records one "Main Screen" event tagged with this app's package name; events are
         // submitted in onPause.

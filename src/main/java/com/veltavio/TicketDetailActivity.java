@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.amazonaws.mobileconnectors.amazonmobileanalytics.AnalyticsEvent;
-import com.google.gson.Gson;
 import com.koushikdutta.ion.Ion;
 import com.parse.FindCallback;
 import com.parse.GetDataCallback;
@@ -118,8 +117,6 @@ public class TicketDetailActivity extends AppCompatActivity implements View.OnCl
             public void done(List<ParseObject> scoreList, ParseException e) {
                 if (e == null) {
                     Log.d("score", "size: " + scoreList.size() + " scores");
-                    Gson gson = new Gson();
-                    String ticketsData = gson.toJson(scoreList);
                     // no matching ticket is handled like a ticket without picture
                     ParseFile fileObject = scoreList.isEmpty() ? null : (ParseFile)scoreList.get(0).get("ticketPicture");
 
