@@ -131,9 +131,9 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
         hitAndRankBarGraph = (GraphView) findViewById(R.id.hitAndRankBarGraph);
 
         // Amazon Analytics Code...
-        AnalyticsEvent levelCompleteEvent = analytics.getEventClient().createEvent("Chart");
+        AnalyticsEvent chartEvent = analytics.getEventClient().createEvent("Chart");
         // Two events are recorded on every onCreate, "Chart" here and "Graph - Rank" below.
-        analytics.getEventClient().recordEvent(levelCompleteEvent);
+        analytics.getEventClient().recordEvent(chartEvent);
 
 
             prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -334,13 +334,13 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
                 if (node.getNodeName().equals("sort_by_numbers")) {
                     Log.d("SORT BY: ", node.getNodeName());
-                    NodeList letterRows = node.getChildNodes();
+                    NodeList numberRows = node.getChildNodes();
 
                     // Chooses the visible x window. With minX 1, more than 10 children shows x 1
                     // to 5, and otherwise x 1 to 10. For example, 40 rows show 1 to 5 and the rest
                     // is reached by scrolling. The count includes any whitespace text nodes
                     // between rows.
-                    if (letterRows.getLength() > 10) {
+                    if (numberRows.getLength() > 10) {
                         chartGraph1.getViewport().setMaxX(5);
                         rankByNumberGraph.getViewport().setMaxX(5);
                         chartGraph3.getViewport().setMaxX(5);
@@ -351,28 +351,28 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
                     }
 
-                    for (int j = 0; j < letterRows.getLength(); j++) {
+                    for (int j = 0; j < numberRows.getLength(); j++) {
 
                         String hit = null, rank = null, number = null;
-                        Node letterRow = letterRows.item(j);
-                        NodeList letterRowDetails = letterRow.getChildNodes();
+                        Node numberRow = numberRows.item(j);
+                        NodeList numberRowDetails = numberRow.getChildNodes();
 
                         // Whitespace text nodes between rows have no children, so this check skips
                         // them.
-                        if (letterRowDetails.getLength() > 0) {
-                            for (int i = 0; i < letterRowDetails.getLength(); i++) {
-                                Node letterRowDetailsItem = letterRowDetails.item(i);
+                        if (numberRowDetails.getLength() > 0) {
+                            for (int i = 0; i < numberRowDetails.getLength(); i++) {
+                                Node numberRowDetail = numberRowDetails.item(i);
 
-                                if (letterRowDetailsItem.getNodeName().equals("number")) {
-                                    number = letterRowDetailsItem.getTextContent();
+                                if (numberRowDetail.getNodeName().equals("number")) {
+                                    number = numberRowDetail.getTextContent();
                                     numbersList.add(number);
 
-                                } else if (letterRowDetailsItem.getNodeName().equals("hit")) {
-                                    hit = letterRowDetailsItem.getTextContent();
+                                } else if (numberRowDetail.getNodeName().equals("hit")) {
+                                    hit = numberRowDetail.getTextContent();
                                     list.add(hit);
 
-                                } else if (letterRowDetailsItem.getNodeName().equals("rank")) {
-                                    rank = letterRowDetailsItem.getTextContent();
+                                } else if (numberRowDetail.getNodeName().equals("rank")) {
+                                    rank = numberRowDetail.getTextContent();
                                     secondList.add(rank);
                                 }
                             }
@@ -514,11 +514,11 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
                 Node node = sortByNodes.item(k);
 
                 if (node.getNodeName().equals("sort_by_rank")) {
-                    NodeList letterRows = node.getChildNodes();
+                    NodeList numberRows = node.getChildNodes();
 
                     // Same window rule as the number graphs: more than 10 children gives width 5
                     // from minX, and otherwise width 10.
-                    if (letterRows.getLength() > 10) {
+                    if (numberRows.getLength() > 10) {
 
                         chartGraph4.getViewport().setMaxX(5);
                         chartGraph5.getViewport().setMaxX(5);
@@ -531,26 +531,26 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
                     }
 
-                    for (int j = 0; j < letterRows.getLength(); j++) {
+                    for (int j = 0; j < numberRows.getLength(); j++) {
 
                         String hit = null, rank = null, number = null;
-                        Node letterRow = letterRows.item(j);
-                        NodeList letterRowDetails = letterRow.getChildNodes();
+                        Node numberRow = numberRows.item(j);
+                        NodeList numberRowDetails = numberRow.getChildNodes();
 
-                        if (letterRowDetails.getLength() > 0) {
-                            for (int i = 0; i < letterRowDetails.getLength(); i++) {
-                                Node letterRowDetailsItem = letterRowDetails.item(i);
+                        if (numberRowDetails.getLength() > 0) {
+                            for (int i = 0; i < numberRowDetails.getLength(); i++) {
+                                Node numberRowDetail = numberRowDetails.item(i);
 
-                                if (letterRowDetailsItem.getNodeName().equals("number")) {
-                                    number = letterRowDetailsItem.getTextContent();
+                                if (numberRowDetail.getNodeName().equals("number")) {
+                                    number = numberRowDetail.getTextContent();
                                     numbersList.add(number);
 
-                                } else if (letterRowDetailsItem.getNodeName().equals("hit")) {
-                                    hit = letterRowDetailsItem.getTextContent();
+                                } else if (numberRowDetail.getNodeName().equals("hit")) {
+                                    hit = numberRowDetail.getTextContent();
                                     ballHitList.add(hit);
 
-                                } else if (letterRowDetailsItem.getNodeName().equals("rank")) {
-                                    rank = letterRowDetailsItem.getTextContent();
+                                } else if (numberRowDetail.getNodeName().equals("rank")) {
+                                    rank = numberRowDetail.getTextContent();
                                     rankList.add(rank);
                                 }
                             }

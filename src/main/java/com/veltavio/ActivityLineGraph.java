@@ -90,7 +90,7 @@ public class ActivityLineGraph extends AppCompatActivity implements View.OnClick
         String url = ServerConnection.STRATEGIES_HOST + "/script/xml_freq_chart?passcode=YOUR_PASSCODE&game="
                 + gameId + "&src=1&draws=" + draws;
         Log.e("hello1", "game=" + gameId + "&draws=" + draws);
-        ServerConnection.SendHttpPostRequest(this, url, new OnRequestComplete() {
+        ServerConnection.sendHttpGetRequest(this, url, new OnRequestComplete() {
             @Override
             public void onRequestComplete(Exception exp, String result) {
                 handleXMLResponce(result);
@@ -125,16 +125,16 @@ public class ActivityLineGraph extends AppCompatActivity implements View.OnClick
                 for (int i = 0; i < nodeList.getLength(); i++) {
                     // getElementsByTagName matches all descendants, not only direct children, so
                     // nested matches are collected too.
-                    Element fstElmnt = (Element) nodeList.item(i);
-                    NodeList sort_by_numbers = fstElmnt.getElementsByTagName("sort_by_rank");
-                    for (int J = 0; J < sort_by_numbers.getLength(); J++) {
-                        Element attrre = (Element) sort_by_numbers.item(J);
-                        NodeList number_row = attrre.getElementsByTagName("number_row");
-                        for (int K = 0; K < number_row.getLength(); K++) {
-                            Element edraw = (Element) number_row.item(K);
-                            String number = Utils.getValue(edraw, "number");
-                            String hit = Utils.getValue(edraw, "hit");
-                            String rank = Utils.getValue(edraw, "rank");
+                    Element freqChart = (Element) nodeList.item(i);
+                    NodeList rankSections = freqChart.getElementsByTagName("sort_by_rank");
+                    for (int j = 0; j < rankSections.getLength(); j++) {
+                        Element rankSection = (Element) rankSections.item(j);
+                        NodeList numberRows = rankSection.getElementsByTagName("number_row");
+                        for (int k = 0; k < numberRows.getLength(); k++) {
+                            Element numberRow = (Element) numberRows.item(k);
+                            String number = Utils.getValue(numberRow, "number");
+                            String hit = Utils.getValue(numberRow, "hit");
+                            String rank = Utils.getValue(numberRow, "rank");
                             LineGraphPojo lineGraphPojo = new LineGraphPojo();
                             // Each field must be decimal integer text. Other text throws
                             // NumberFormatException, which is not one of the exceptions caught

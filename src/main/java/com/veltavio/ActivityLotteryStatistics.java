@@ -29,7 +29,7 @@ public class ActivityLotteryStatistics extends AppCompatActivity {
         gameId = getIntent().getStringExtra("gameid");
         numberType = getIntent().getStringExtra("number_type");
         Utils.setHeader(this, getTitle(numberType));
-        ServerConnection.SendHttpPostRequest(this, ServerConnection.LINE_GRAPH_RESULT + "&game=" + gameId,
+        ServerConnection.sendHttpGetRequest(this, ServerConnection.LINE_GRAPH_RESULT + "&game=" + gameId,
                 new OnRequestComplete() {
                     @Override
                     public void onRequestComplete(Exception e, String result) {

@@ -27,7 +27,7 @@ public class ActivityResultLottoPast extends AppCompatActivity {
         setContentView(R.layout.activity_result_lotto_past);
         Utils.setHeader(this, getIntent().getStringExtra("game_name"));
         mLvPastResults = (ListView) findViewById(R.id.lvPastResults);
-        ServerConnection.SendHttpPostRequest(this, ServerConnection.RESULT_BY_DATE_URL + "game=" + getIntent().getStringExtra("game_id"),
+        ServerConnection.sendHttpGetRequest(this, ServerConnection.RESULT_BY_DATE_URL + "game=" + getIntent().getStringExtra("game_id"),
                 new OnRequestComplete() {
                     @Override
                     public void onRequestComplete(Exception e, String result) {

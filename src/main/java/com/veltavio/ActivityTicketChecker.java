@@ -100,7 +100,7 @@ public class ActivityTicketChecker extends AppCompatActivity {
         String url = ServerConnection.RESULT_BY_DID_I_WIN + "game=" + gameId
                 + "&numbers=" + Uri.encode(TextUtils.join("-", arrNumbers))
                 + "&date=" + Uri.encode(CustomDatePickerDialog.changeDateFormatTable(mTvDate.getText().toString()));
-        ServerConnection.SendHttpPostRequest(this, url, new OnRequestComplete() {
+        ServerConnection.sendHttpGetRequest(this, url, new OnRequestComplete() {
             @Override
             public void onRequestComplete(Exception e, String result) {
                 for (Element element : Utils.getElements(result, "result")) {

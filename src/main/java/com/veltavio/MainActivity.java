@@ -809,7 +809,7 @@ public class MainActivity extends BasedActivity {
      */
     private void getResultsList() {
         // The request's exception is ignored; only the result string is passed on.
-        ServerConnection.SendHttpPostRequest(this, ServerConnection.RESULTS_HOST + "/lotterydata/user@mail.example/YOUR_API_KEY/lottery.json",
+        ServerConnection.sendHttpGetRequest(this, ServerConnection.RESULTS_HOST + "/lotterydata/user@mail.example/YOUR_API_KEY/lottery.json",
                 new OnRequestComplete() {
                     @Override
                     public void onRequestComplete(Exception e, String result) {

@@ -192,27 +192,27 @@ public class ReadMoreActivity extends BasedActivity {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    Intent redirectToScratcher = new Intent(ReadMoreActivity.this, TipsActivity.class);
+                    Intent redirectToTips = new Intent(ReadMoreActivity.this, TipsActivity.class);
                     // CLEAR_TOP brings back an existing TipsActivity and finishes everything above
                     // it, so reading many tips does not stack screens.
-                    redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(redirectToScratcher);
+                    redirectToTips.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(redirectToTips);
                     finish();
                 }
 
                 @Override
                 public void onAdFailedToLoad(int error) {
                     super.onAdFailedToLoad(error);
-                    Intent redirectToScratcher = new Intent(ReadMoreActivity.this, TipsActivity.class);
-                    redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(redirectToScratcher);
+                    Intent redirectToTips = new Intent(ReadMoreActivity.this, TipsActivity.class);
+                    redirectToTips.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(redirectToTips);
                     finish();
                 }
             });
         } else {
-            Intent redirectToScratcher = new Intent(this, TipsActivity.class);
-            redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(redirectToScratcher);
+            Intent redirectToTips = new Intent(this, TipsActivity.class);
+            redirectToTips.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(redirectToTips);
             finish();
         }
     }

@@ -228,27 +228,27 @@ public class ScratcherActivity extends BasedActivity {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    Intent redirectToScratcher = new Intent(ScratcherActivity.this, MainActivity.class);
+                    Intent redirectToMain = new Intent(ScratcherActivity.this, MainActivity.class);
                     // CLEAR_TOP brings back an existing MainActivity and finishes the screens
                     // above it.
-                    redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(redirectToScratcher);
+                    redirectToMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(redirectToMain);
                     finish();
                 }
 
                 @Override
                 public void onAdFailedToLoad(int error) {
                     super.onAdFailedToLoad(error);
-                    Intent redirectToScratcher = new Intent(ScratcherActivity.this, MainActivity.class);
-                    redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(redirectToScratcher);
+                    Intent redirectToMain = new Intent(ScratcherActivity.this, MainActivity.class);
+                    redirectToMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(redirectToMain);
                     finish();
                 }
             });
         } else {
-            Intent redirectToScratcher = new Intent(this, MainActivity.class);
-            redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(redirectToScratcher);
+            Intent redirectToMain = new Intent(this, MainActivity.class);
+            redirectToMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(redirectToMain);
             finish();
         }
     }

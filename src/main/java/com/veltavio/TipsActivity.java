@@ -193,11 +193,11 @@ public class TipsActivity extends BasedActivity {
                 public void onAdClosed() {
                     super.onAdClosed();
 
-                    Intent redirectToScratcher = new Intent(TipsActivity.this, MainActivity.class);
+                    Intent redirectToMain = new Intent(TipsActivity.this, MainActivity.class);
                     // CLEAR_TOP brings an existing MainActivity forward and drops the activities
                     // above it. finish removes this one too.
-                    redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |   Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(redirectToScratcher);
+                    redirectToMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |   Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(redirectToMain);
                     finish();
 
 
@@ -207,17 +207,17 @@ public class TipsActivity extends BasedActivity {
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
 
-                    Intent redirectToScratcher = new Intent(TipsActivity.this, MainActivity.class);
-                    redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |   Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(redirectToScratcher);
+                    Intent redirectToMain = new Intent(TipsActivity.this, MainActivity.class);
+                    redirectToMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |   Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(redirectToMain);
                     finish();
                 }
             });
         }
         else{
-            Intent redirectToScratcher = new Intent(this, MainActivity.class);
-            redirectToScratcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |   Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(redirectToScratcher);
+            Intent redirectToMain = new Intent(this, MainActivity.class);
+            redirectToMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |   Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(redirectToMain);
             finish();
 
         }

@@ -42,9 +42,9 @@ public class ServerConnection {
 
 
     /**
-     * With no body supplied, Ion's load sends a GET, whatever this method's name says.
+     * Sends a GET for url, as Ion's load does with no body supplied.
      */
-    public static void SendHttpPostRequest(final Context context, String url, final OnRequestComplete onRequestComplete) {
+    public static void sendHttpGetRequest(final Context context, String url, final OnRequestComplete onRequestComplete) {
         // Without a connection nothing is sent and the callback never runs, so the caller gets no
         // reply at all.
         if (Utils.isConnectingToInternet(context)) {
