@@ -67,23 +67,23 @@ public class AdapterFavoriteGames extends ArrayAdapter<LotteryResultsParsePojo> 
         viewHolder.speakSearch = (LinearLayout) row.findViewById(R.id.speakSearch);
         viewHolder.favNumSaved = (TextView) row.findViewById(R.id.favNumSaved);
 
-        final LotteryResultsParsePojo contactParse = mArray.get(position);
+        final LotteryResultsParsePojo game = mArray.get(position);
 
         // A null item yields the inflated row with its layout defaults.
-        if (contactParse != null) {
+        if (game != null) {
 
-            viewHolder.txtLotteryName.setText(contactParse.getGameName());
+            viewHolder.txtLotteryName.setText(game.getGameName());
 
             // The item stores its result as a string index into
             // MainActivity.getInstance().arrLottertResult. That string must parse as an int and
             // fall inside the list, or this line throws. The favorites list and that list must
             // stay in step.
-            final LotteryResultsPojo contact = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(contactParse.getArrLottertResultPosition()));
-            if (!Utils.isStringNull(contact.getDraw_results())) {
+            final LotteryResultsPojo result = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(game.getArrLottertResultPosition()));
+            if (!Utils.isStringNull(result.getDraw_results())) {
                 // With a comma, entry 0 of the list is the main numbers and the rest form the
                 // secondary line. Without a comma, the whole string is the main numbers.
-                if (contact.getDraw_results().contains(",")) {
-                    ArrayList<String> arrdrawdata = Utils.getListFromString(contact.getDraw_results());
+                if (result.getDraw_results().contains(",")) {
+                    ArrayList<String> arrdrawdata = Utils.getListFromString(result.getDraw_results());
                     if (arrdrawdata.size() != 0) {
                         viewHolder.txtLotteryNumber.setText(arrdrawdata.get(0).length() == 0 ? "-" : arrdrawdata.get(0).replace("-", " - "));
                         if (arrdrawdata.size() >= 2) {
@@ -108,24 +108,24 @@ public class AdapterFavoriteGames extends ArrayAdapter<LotteryResultsParsePojo> 
                     }
                 } else {
                     viewHolder.txtPowerballAndPowerPlay.setVisibility(View.GONE);
-                    viewHolder.txtLotteryNumber.setText(contact.getDraw_results().length() == 0 ? "-" : contact.getDraw_results().replace("-", " - "));
+                    viewHolder.txtLotteryNumber.setText(result.getDraw_results().length() == 0 ? "-" : result.getDraw_results().replace("-", " - "));
                 }
             }
             // The formatted dates and jackpot text are computed but not shown in this row
-            if (!Utils.isStringNull(contact.getNext_draw_date())) {
-                String strMonth = Utils.convertDateFormat(contact.getNext_draw_date(), "MM/dd/yyyy", "EEE. M/d");
+            if (!Utils.isStringNull(result.getNext_draw_date())) {
+                String strMonth = Utils.convertDateFormat(result.getNext_draw_date(), "MM/dd/yyyy", "EEE. M/d");
             }
 
-            if (!Utils.isStringNull(contact.getDraw_date())) {
-                String strMonth = Utils.convertDateFormat(contact.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
+            if (!Utils.isStringNull(result.getDraw_date())) {
+                String strMonth = Utils.convertDateFormat(result.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
             }
-            if (!Utils.isStringNull(contactParse.getJackpot())) {
+            if (!Utils.isStringNull(game.getJackpot())) {
                 // Float.parseFloat throws NumberFormatException on non-numeric text. The item's
                 // own jackpot wins over the result's next_jackpot.
-                float value = Float.parseFloat(contactParse.getJackpot());
+                float value = Float.parseFloat(game.getJackpot());
                 String payValue = "$" + Utils.truncateNumber(value);
-            } else if (!Utils.isStringNull(contact.getNext_jackpot())) {
-                float value = Float.parseFloat(contact.getNext_jackpot());
+            } else if (!Utils.isStringNull(result.getNext_jackpot())) {
+                float value = Float.parseFloat(result.getNext_jackpot());
                 String payValue = "$" + Utils.truncateNumber(value);
             }
 
@@ -140,8 +140,8 @@ public class AdapterFavoriteGames extends ArrayAdapter<LotteryResultsParsePojo> 
                         final String number = viewHolder.txtLotteryNumber.getText().toString();
 
                         Intent intent = new Intent(mContext, ActivityFavoriteNumber.class);
-                        intent.putExtra("gameid", contact.getGame_id());
-                        intent.putExtra("gamename", contact.getGame_name());
+                        intent.putExtra("gameid", result.getGame_id());
+                        intent.putExtra("gamename", result.getGame_name());
                         intent.putExtra("number", number);
                         intent.putExtra("ball", viewHolder.txtPowerballAndPowerPlay.getText().toString());
                         mContext.startActivity(intent);
@@ -156,7 +156,7 @@ public class AdapterFavoriteGames extends ArrayAdapter<LotteryResultsParsePojo> 
                         final String number = viewHolder.txtLotteryNumber.getText().toString();
 
                         Intent intentTicket = new Intent(mContext, ActivityTicketCheckerSpeak.class);
-                        intentTicket.putExtra("gameid", contact.getGame_id());
+                        intentTicket.putExtra("gameid", result.getGame_id());
                         intentTicket.putExtra("number", number);
                         intentTicket.putExtra("ball", viewHolder.txtPowerballAndPowerPlay.getText().toString());
                         intentTicket.putExtra("jumpTo", "speak");
@@ -169,7 +169,7 @@ public class AdapterFavoriteGames extends ArrayAdapter<LotteryResultsParsePojo> 
             ParseQuery<ParseObject> query = ParseQuery.getQuery("FavoriteNumbers");
             // Only the current user's favorites for this game are counted.
             query.whereEqualTo("user_name", Constant.Username);
-            query.whereEqualTo("game_id", contact.getGame_id());
+            query.whereEqualTo("game_id", result.getGame_id());
             // The count arrives asynchronously, so favNumSaved shows its layout text until the
             // query returns. On failure the text stays unchanged and the error is only logged.
             query.findInBackground(new FindCallback<ParseObject>() {

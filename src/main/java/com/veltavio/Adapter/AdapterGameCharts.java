@@ -59,20 +59,20 @@ public class AdapterGameCharts extends ArrayAdapter<LotteryResultsParsePojo> {
         viewHolder.mlOverdueNum = (LinearLayout) row.findViewById(R.id.overdueNumbers);
         viewHolder.mlCompareNum = (LinearLayout) row.findViewById(R.id.compareNumbers);
 
-        final LotteryResultsParsePojo contactParse = mArray.get(position);
+        final LotteryResultsParsePojo game = mArray.get(position);
 
-        if (contactParse != null) {
+        if (game != null) {
 
-            viewHolder.txtLotteryName.setText(contactParse.getGameName());
+            viewHolder.txtLotteryName.setText(game.getGameName());
 
             // The item stores its result as a string index into
             // MainActivity.getInstance().arrLottertResult. That string must parse as an int and be
             // in range, or getView throws.
-            final LotteryResultsPojo contact = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(contactParse.getArrLottertResultPosition()));
+            final LotteryResultsPojo result = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(game.getArrLottertResultPosition()));
 
-            if (!Utils.isStringNull(contact.getDraw_results())) {
-                if (contact.getDraw_results().contains(",")) {
-                    ArrayList<String> arrdrawdata = Utils.getListFromString(contact.getDraw_results());
+            if (!Utils.isStringNull(result.getDraw_results())) {
+                if (result.getDraw_results().contains(",")) {
+                    ArrayList<String> arrdrawdata = Utils.getListFromString(result.getDraw_results());
                     if (arrdrawdata.size() != 0) {
                         viewHolder.txtLotteryNumber.setText(arrdrawdata.get(0).length() == 0 ? "-" : arrdrawdata.get(0).replace("-", " - "));
                         // With a single entry the secondary line keeps its layout visibility and
@@ -98,7 +98,7 @@ public class AdapterGameCharts extends ArrayAdapter<LotteryResultsParsePojo> {
                 } else {
                     // Unlike the comma case, the secondary line stays visible here with its layout
                     // text.
-                    viewHolder.txtLotteryNumber.setText(contact.getDraw_results().length() == 0 ? "-" : contact.getDraw_results().replace("-", " - "));
+                    viewHolder.txtLotteryNumber.setText(result.getDraw_results().length() == 0 ? "-" : result.getDraw_results().replace("-", " - "));
                 }
             }
 
@@ -110,16 +110,16 @@ public class AdapterGameCharts extends ArrayAdapter<LotteryResultsParsePojo> {
                     // The date is converted from MM/dd/yyyy to a full weekday name plus month/day
                     // without leading zeros. This happens at tap time, from the result captured
                     // when the row was bound.
-                    String strMonth = Utils.convertDateFormat(contact.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
+                    String strMonth = Utils.convertDateFormat(result.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
                     Intent intent = new Intent(mContext, ActivityChoseDrawAmountNumberGraph.class);
                     // The key is "game_id" here, while the other adapters use "gameid". Each key
                     // must match what the receiving activity reads.
-                    intent.putExtra("game_id", contact.getGame_id());
-                    intent.putExtra("name", contact.getGame_name());
+                    intent.putExtra("game_id", result.getGame_id());
+                    intent.putExtra("name", result.getGame_name());
                     intent.putExtra("date", strMonth);
                     // "number" carries the raw draw_results string, without the " - " spacing
                     // shown in the row.
-                    intent.putExtra("number", contact.getDraw_results());
+                    intent.putExtra("number", result.getDraw_results());
                     mContext.startActivity(intent);
                 }
             });
@@ -129,24 +129,24 @@ public class AdapterGameCharts extends ArrayAdapter<LotteryResultsParsePojo> {
             viewHolder.sortByNumbersButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String strMonth = Utils.convertDateFormat(contact.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
+                    String strMonth = Utils.convertDateFormat(result.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
                     Intent intent = new Intent(mContext, ActivityChoseDrawAmountNumberGraph.class);
-                    intent.putExtra("game_id", contact.getGame_id());
-                    intent.putExtra("name", contact.getGame_name());
+                    intent.putExtra("game_id", result.getGame_id());
+                    intent.putExtra("name", result.getGame_name());
                     intent.putExtra("date", strMonth);
-                    intent.putExtra("number", contact.getDraw_results());
+                    intent.putExtra("number", result.getDraw_results());
                     mContext.startActivity(intent);
                 }
             });
             viewHolder.sortByRank.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String strMonth = Utils.convertDateFormat(contact.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
+                    String strMonth = Utils.convertDateFormat(result.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
                     Intent intent = new Intent(mContext, ActivityChoseDrawAmountLineGraph.class);
-                    intent.putExtra("game_id", contact.getGame_id());
-                    intent.putExtra("name", contact.getGame_name());
+                    intent.putExtra("game_id", result.getGame_id());
+                    intent.putExtra("name", result.getGame_name());
                     intent.putExtra("date", strMonth);
-                    intent.putExtra("number", contact.getDraw_results());
+                    intent.putExtra("number", result.getDraw_results());
                     mContext.startActivity(intent);
                 }
             });
@@ -155,20 +155,20 @@ public class AdapterGameCharts extends ArrayAdapter<LotteryResultsParsePojo> {
             viewHolder.sortByRankButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String strMonth = Utils.convertDateFormat(contact.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
+                    String strMonth = Utils.convertDateFormat(result.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
                     Intent intent = new Intent(mContext, ActivityChoseDrawAmountLineGraph.class);
-                    intent.putExtra("game_id", contact.getGame_id());
-                    intent.putExtra("name", contact.getGame_name());
+                    intent.putExtra("game_id", result.getGame_id());
+                    intent.putExtra("name", result.getGame_name());
                     intent.putExtra("date", strMonth);
-                    intent.putExtra("number", contact.getDraw_results());
+                    intent.putExtra("number", result.getDraw_results());
                     mContext.startActivity(intent);
                 }
             });
 
-            if (!Utils.isStringNull(contact.getNext_draw_date())) {
+            if (!Utils.isStringNull(result.getNext_draw_date())) {
             }
 
-            if (!Utils.isStringNull(contact.getDraw_date())) {
+            if (!Utils.isStringNull(result.getDraw_date())) {
             }
 
         }

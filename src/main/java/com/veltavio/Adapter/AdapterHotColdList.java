@@ -44,7 +44,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
 
         LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new row is inflated on every call, so each anonymous listener captures this row's own
-        // contact and views.
+        // result and views.
         View row = li.inflate(mResource, parent, false);
 
         final ViewHolder viewHolder = new ViewHolder();
@@ -65,21 +65,21 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
         viewHolder.mlOverdueNumButton = (Button) row.findViewById(R.id.overdueNumbersButton);
         viewHolder.mlCompareNumButton = (Button) row.findViewById(R.id.compareNumbersButton);
 
-        final LotteryResultsParsePojo contactParse = mArray.get(position);
+        final LotteryResultsParsePojo game = mArray.get(position);
 
         // A null item yields the inflated row with only its layout defaults and no listeners.
-        if (contactParse != null) {
+        if (game != null) {
 
-            viewHolder.txtLotteryName.setText(contactParse.getGameName());
+            viewHolder.txtLotteryName.setText(game.getGameName());
 
             // The item stores its result as a string index into
             // MainActivity.getInstance().arrLottertResult. It must parse as an int and be in
             // range, or getView throws.
-            final LotteryResultsPojo contact = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(contactParse.getArrLottertResultPosition()));
+            final LotteryResultsPojo result = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(game.getArrLottertResultPosition()));
 
-            if (!Utils.isStringNull(contact.getDraw_results())) {
-                if (contact.getDraw_results().contains(",")) {
-                    ArrayList<String> arrdrawdata = Utils.getListFromString(contact.getDraw_results());
+            if (!Utils.isStringNull(result.getDraw_results())) {
+                if (result.getDraw_results().contains(",")) {
+                    ArrayList<String> arrdrawdata = Utils.getListFromString(result.getDraw_results());
                     if (arrdrawdata.size() != 0) {
                         // An empty entry 0 shows "-". Otherwise each "-" is padded to " - ", so
                         // "5-12-33" shows as "5 - 12 - 33".
@@ -105,7 +105,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                 } else {
                     // Without a comma the whole result is the main numbers, and the secondary line
                     // is left as the layout set it.
-                    viewHolder.txtLotteryNumber.setText(contact.getDraw_results().length() == 0 ? "-" : contact.getDraw_results().replace("-", " - "));
+                    viewHolder.txtLotteryNumber.setText(result.getDraw_results().length() == 0 ? "-" : result.getDraw_results().replace("-", " - "));
                 }
             }
 
@@ -116,7 +116,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                     // Every tap here is ignored without a message when there is no connection.
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent intent = new Intent(mContext, ActivityLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         // number_type selects the list shown by ActivityLotteryStatistics. The
                         // values used here are top_hot_numbers, top_cold_numbers and
                         // top_overdue_numbers, and the receiver must recognise each one.
@@ -133,7 +133,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                 public void onClick(View v) {
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent intent = new Intent(mContext, ActivityLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         intent.putExtra("number_type", "top_hot_numbers");
                         mContext.startActivity(intent);
                     }
@@ -144,7 +144,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                 public void onClick(View v) {
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent intent = new Intent(mContext, ActivityLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         intent.putExtra("number_type", "top_cold_numbers");
                         mContext.startActivity(intent);
                     }
@@ -156,7 +156,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                 public void onClick(View v) {
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent intent = new Intent(mContext, ActivityLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         intent.putExtra("number_type", "top_cold_numbers");
                         mContext.startActivity(intent);
                     }
@@ -168,7 +168,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                 public void onClick(View v) {
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent intent = new Intent(mContext, ActivityLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         intent.putExtra("number_type", "top_overdue_numbers");
                         mContext.startActivity(intent);
                     }
@@ -179,7 +179,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                 public void onClick(View v) {
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent intent = new Intent(mContext, ActivityLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         intent.putExtra("number_type", "top_overdue_numbers");
                         mContext.startActivity(intent);
                     }
@@ -192,7 +192,7 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                         // Compare opens a different activity but still sends number_type
                         // "top_compare_numbers" under the same keys.
                         Intent intent = new Intent(mContext, ActivityCompareLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         intent.putExtra("number_type", "top_compare_numbers");
                         mContext.startActivity(intent);
                     }
@@ -203,16 +203,16 @@ public class AdapterHotColdList extends ArrayAdapter<LotteryResultsParsePojo> {
                 public void onClick(View v) {
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent intent = new Intent(mContext, ActivityCompareLotteryStatistics.class);
-                        intent.putExtra("gameid", contact.getGame_id());
+                        intent.putExtra("gameid", result.getGame_id());
                         intent.putExtra("number_type", "top_compare_numbers");
                         mContext.startActivity(intent);
                     }
                 }
             });
-            if (!Utils.isStringNull(contact.getNext_draw_date())) {
+            if (!Utils.isStringNull(result.getNext_draw_date())) {
             }
 
-            if (!Utils.isStringNull(contact.getDraw_date())) {
+            if (!Utils.isStringNull(result.getDraw_date())) {
             }
 
         }

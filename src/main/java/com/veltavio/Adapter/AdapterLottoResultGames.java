@@ -51,17 +51,17 @@ public class AdapterLottoResultGames extends ArrayAdapter<LotteryResultsParsePoj
         viewHolder.txtNextDraw = (TextView) row.findViewById(R.id.tvNextDwaring);
         viewHolder.txtday = (TextView) row.findViewById(R.id.tvDay);
 
-        LotteryResultsParsePojo contactParse = mArray.get(position);
-        if (contactParse != null) {
-            viewHolder.txtLotteryName.setText(contactParse.getGameName());
+        LotteryResultsParsePojo game = mArray.get(position);
+        if (game != null) {
+            viewHolder.txtLotteryName.setText(game.getGameName());
             // The position is stored as a string. It must parse as an int and be a valid index
             // into MainActivity's arrLottertResult, or this throws.
-            LotteryResultsPojo contact = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(contactParse.getArrLottertResultPosition()));
-            if (!Utils.isStringNull(contact.getDraw_results())) {
+            LotteryResultsPojo result = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(game.getArrLottertResultPosition()));
+            if (!Utils.isStringNull(result.getDraw_results())) {
                 // With a comma, the first element is the main numbers and the rest are extra
                 // balls. Without one, the whole string is the main numbers.
-                if (contact.getDraw_results().contains(",")) {
-                    ArrayList<String> arrdrawdata = Utils.getListFromString(contact.getDraw_results());
+                if (result.getDraw_results().contains(",")) {
+                    ArrayList<String> arrdrawdata = Utils.getListFromString(result.getDraw_results());
                     if (arrdrawdata.size() != 0) {
                         String strpowerball = "";
                         // An empty first element shows "-". Otherwise dashes get spaces around
@@ -86,18 +86,18 @@ public class AdapterLottoResultGames extends ArrayAdapter<LotteryResultsParsePoj
                         }
                     }
                 } else {
-                    viewHolder.txtLotteryNumber.setText(contact.getDraw_results().length() == 0? "-" : contact.getDraw_results().replace("-", " - "));
+                    viewHolder.txtLotteryNumber.setText(result.getDraw_results().length() == 0? "-" : result.getDraw_results().replace("-", " - "));
                 }
             }
-            if (!Utils.isStringNull(contact.getNext_draw_date())) {
+            if (!Utils.isStringNull(result.getNext_draw_date())) {
                 // Input must be MM/dd/yyyy. Output is the short weekday plus unpadded month and
                 // day.
-                String date = Utils.convertDateFormat(contact.getNext_draw_date(), "MM/dd/yyyy", "EEE. M/d");
+                String date = Utils.convertDateFormat(result.getNext_draw_date(), "MM/dd/yyyy", "EEE. M/d");
                 viewHolder.txtNextDraw.setText(date);
             }
-            if (!Utils.isStringNull(contact.getDraw_date())) {
+            if (!Utils.isStringNull(result.getDraw_date())) {
                 // Same input pattern, but this shows the full weekday name.
-                String date = Utils.convertDateFormat(contact.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
+                String date = Utils.convertDateFormat(result.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
                 viewHolder.txtday.setText(date);
             }
             viewHolder.mLlSearch.setOnClickListener(new View.OnClickListener() {
@@ -107,8 +107,8 @@ public class AdapterLottoResultGames extends ArrayAdapter<LotteryResultsParsePoj
                     if (Utils.isConnectingToInternet(mContext)) {
                         Intent i = new Intent(mContext, ActivityResultLottoPast.class);
                         // The past-results screen receives the game id and name as extras.
-                        i.putExtra("game_id", contact.getGame_id());
-                        i.putExtra("game_name", contact.getGame_name());
+                        i.putExtra("game_id", result.getGame_id());
+                        i.putExtra("game_name", result.getGame_name());
                         mContext.startActivity(i);
                     }
                 }

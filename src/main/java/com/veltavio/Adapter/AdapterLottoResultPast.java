@@ -38,15 +38,15 @@ public class AdapterLottoResultPast extends ArrayAdapter<PastResultsPojo> {
         viewHolder.pastLotteryNumbers = (TextView) row.findViewById(R.id.tvLotteryNumer);
         viewHolder.lottoResultsDrawDate = (TextView) row.findViewById(R.id.tvDay);
 
-        PastResultsPojo contact = mArray.get(position);
-        if (contact != null) {
+        PastResultsPojo pastResult = mArray.get(position);
+        if (pastResult != null) {
             // getLotteryNumber is not null-checked, unlike the day. Dashes become two spaces, so
             // "1-2-3" shows as "1  2  3".
-            viewHolder.pastLotteryNumbers.setText((contact.getLotteryNumber()).replace("-", "  "));
-            if (!Utils.isStringNull(contact.getDay())) {
+            viewHolder.pastLotteryNumbers.setText((pastResult.getLotteryNumber()).replace("-", "  "));
+            if (!Utils.isStringNull(pastResult.getDay())) {
                 // Input is a short weekday followed by MM/dd/yy. Output is the full weekday with
                 // unpadded month/day.
-                String date = Utils.convertDateFormat(contact.getDay(), "EEE MM/dd/yy", "EEEE, M/d");
+                String date = Utils.convertDateFormat(pastResult.getDay(), "EEE MM/dd/yy", "EEEE, M/d");
                 viewHolder.lottoResultsDrawDate.setText(date);
             }
 

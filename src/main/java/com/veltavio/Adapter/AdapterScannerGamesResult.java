@@ -56,15 +56,15 @@ public class AdapterScannerGamesResult extends ArrayAdapter<LotteryResultsParseP
         // The speak button is always hidden. Its listener below is still attached.
         viewHolder.speakSearch.setVisibility(View.GONE);
 
-        LotteryResultsParsePojo contactParse = mArray.get(position);
-        if (contactParse != null) {
-            viewHolder.txtLotteryName.setText(contactParse.getGameName());
+        LotteryResultsParsePojo game = mArray.get(position);
+        if (game != null) {
+            viewHolder.txtLotteryName.setText(game.getGameName());
             // The stored position must parse as an int and be a valid index into MainActivity's
             // arrLottertResult.
-            LotteryResultsPojo contact = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(contactParse.getArrLottertResultPosition()));
-            if (!Utils.isStringNull(contact.getDraw_results())) {
-                if (contact.getDraw_results().contains(",")) {
-                    ArrayList<String> arrdrawdata = Utils.getListFromString(contact.getDraw_results());
+            LotteryResultsPojo result = MainActivity.getInstance().arrLottertResult.get(Integer.parseInt(game.getArrLottertResultPosition()));
+            if (!Utils.isStringNull(result.getDraw_results())) {
+                if (result.getDraw_results().contains(",")) {
+                    ArrayList<String> arrdrawdata = Utils.getListFromString(result.getDraw_results());
                     if (arrdrawdata.size() != 0) {
                         // An empty first element shows "-". Otherwise "1-2-3" becomes "1 - 2 - 3".
                         viewHolder.txtLotteryNumber.setText(arrdrawdata.get(0).length() == 0 ? "-" : arrdrawdata.get(0).replace("-", " - "));
@@ -90,22 +90,22 @@ public class AdapterScannerGamesResult extends ArrayAdapter<LotteryResultsParseP
                 } else {
                     // No comma means the result has no extra-ball part.
                     viewHolder.txtPowerballAndPowerPlay.setVisibility(View.GONE);
-                    viewHolder.txtLotteryNumber.setText(contact.getDraw_results().length() == 0? "-" : contact.getDraw_results().replace("-", " - "));
+                    viewHolder.txtLotteryNumber.setText(result.getDraw_results().length() == 0? "-" : result.getDraw_results().replace("-", " - "));
                 }
             }
-            if (!Utils.isStringNull(contact.getNext_draw_date())) {
-                Utils.convertDateFormat(contact.getNext_draw_date(), "MM/dd/yyyy", "EEE. M/d");
+            if (!Utils.isStringNull(result.getNext_draw_date())) {
+                Utils.convertDateFormat(result.getNext_draw_date(), "MM/dd/yyyy", "EEE. M/d");
             }
-            if (!Utils.isStringNull(contact.getDraw_date())) {
-                Utils.convertDateFormat(contact.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
+            if (!Utils.isStringNull(result.getDraw_date())) {
+                Utils.convertDateFormat(result.getDraw_date(), "MM/dd/yyyy", "EEEE, M/d");
             }
             // The game-level jackpot wins over next_jackpot. Either value must parse as a float,
             // or this throws.
-            if (!Utils.isStringNull(contactParse.getJackpot())) {
-                float jackpot = Float.parseFloat(contactParse.getJackpot());
+            if (!Utils.isStringNull(game.getJackpot())) {
+                float jackpot = Float.parseFloat(game.getJackpot());
                 String s = "$" + Utils.truncateNumber(jackpot);
-            } else if (!Utils.isStringNull(contact.getNext_jackpot())) {
-                float jackpot = Float.parseFloat(contact.getNext_jackpot());
+            } else if (!Utils.isStringNull(result.getNext_jackpot())) {
+                float jackpot = Float.parseFloat(result.getNext_jackpot());
                 String s = "$" + Utils.truncateNumber(jackpot);
             }
 
@@ -117,7 +117,7 @@ public class AdapterScannerGamesResult extends ArrayAdapter<LotteryResultsParseP
                         // displayed text, " - " spacing included.
                         String number = viewHolder.txtLotteryNumber.getText().toString();
                         Intent intentTicket = new Intent(mContext, ActivityTicketChecker.class);
-                        intentTicket.putExtra("gameid", contact.getGame_id());
+                        intentTicket.putExtra("gameid", result.getGame_id());
                         intentTicket.putExtra("number", number);
                         intentTicket.putExtra("ball", viewHolder.txtPowerballAndPowerPlay.getText().toString());
                         mContext.startActivity(intentTicket);
@@ -130,7 +130,7 @@ public class AdapterScannerGamesResult extends ArrayAdapter<LotteryResultsParseP
                     if (Utils.isConnectingToInternet(mContext)) {
                         String number = viewHolder.txtLotteryNumber.getText().toString();
                         Intent intentTicket = new Intent(mContext, ActivityTicketCheckerSpeak.class);
-                        intentTicket.putExtra("gameid", contact.getGame_id());
+                        intentTicket.putExtra("gameid", result.getGame_id());
                         intentTicket.putExtra("number", number);
                         intentTicket.putExtra("ball", viewHolder.txtPowerballAndPowerPlay.getText().toString());
                         intentTicket.putExtra("jumpTo", "speak");
@@ -144,7 +144,7 @@ public class AdapterScannerGamesResult extends ArrayAdapter<LotteryResultsParseP
                     if (Utils.isConnectingToInternet(mContext)) {
                         String number = viewHolder.txtLotteryNumber.getText().toString();
                         Intent intentTicket = new Intent(mContext, ActivityTicketCheckerCamera.class);
-                        intentTicket.putExtra("gameid", contact.getGame_id());
+                        intentTicket.putExtra("gameid", result.getGame_id());
                         intentTicket.putExtra("number", number);
                         intentTicket.putExtra("ball", viewHolder.txtPowerballAndPowerPlay.getText().toString());
                         intentTicket.putExtra("jumpTo", "speak");

@@ -52,17 +52,17 @@ public class AdapterScracherList extends ArrayAdapter<TicketPojo> {
             viewHolder.sepBottom.setVisibility(View.GONE);
         }
 
-        final TicketPojo contact = mArray.get(position);
-        if (contact != null) {
+        final TicketPojo ticket = mArray.get(position);
+        if (ticket != null) {
             // Any failure while binding is printed, and the row is returned partly filled.
             try {
-                viewHolder.txtTicketName.setText(contact.getTicketName());
-                viewHolder.txtTicketOdds.setText(contact.getOdds());
-                viewHolder.topPrize.setText("Top Prize: " + contact.getTopPrize());
-                if (!Utils.isStringNull(contact.getTicketImage())) {
+                viewHolder.txtTicketName.setText(ticket.getTicketName());
+                viewHolder.txtTicketOdds.setText(ticket.getOdds());
+                viewHolder.topPrize.setText("Top Prize: " + ticket.getTopPrize());
+                if (!Utils.isStringNull(ticket.getTicketImage())) {
                     Ion.with(viewHolder.imgvTicket)
                     .placeholder(R.drawable.bg_image)
-                    .load(contact.getTicketImage());
+                    .load(ticket.getTicketImage());
                 } else {
                     // GONE frees the image's space when there is no image URL.
                     viewHolder.imgvTicket.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class AdapterScracherList extends ArrayAdapter<TicketPojo> {
             public void onClick(View v) {
                 // The chosen ticket goes to the detail screen through ScratcherActivity's instance
                 // field, not through the intent. It must be set before the activity starts.
-                ScratcherActivity.getInstance().curentPojo = contact;
+                ScratcherActivity.getInstance().curentPojo = ticket;
                 Intent i = new Intent(mContext, TicketDetailActivity.class);
                 mContext.startActivity(i);
             }

@@ -50,23 +50,23 @@ public class AdapterTicketList extends ArrayAdapter<TicketPojo> {
             viewHolder.sepBottom.setVisibility(View.GONE);
         }
 
-        final TicketPojo contact = mArray.get(position);
-        if (contact != null) {
+        final TicketPojo group = mArray.get(position);
+        if (group != null) {
             try {
                 // A cost containing "All" is shown as it is. Otherwise a cost of "5" reads "$5
                 // Scratchers".
-                if(contact.getTicketCost().contains("All")) {
-                    viewHolder.txtTicketName.setText("" + contact.getTicketCost());
+                if(group.getTicketCost().contains("All")) {
+                    viewHolder.txtTicketName.setText("" + group.getTicketCost());
                 } else {
-                    viewHolder.txtTicketName.setText("$" + contact.getTicketCost() + " Scratchers");
+                    viewHolder.txtTicketName.setText("$" + group.getTicketCost() + " Scratchers");
                 }
-                viewHolder.txtTicketLeft.setText(contact.getAvailableGame() + " Games Available");
+                viewHolder.txtTicketLeft.setText(group.getAvailableGame() + " Games Available");
                 // The count text is set but the view is always hidden.
                 viewHolder.txtTicketLeft.setVisibility(View.GONE);
-                if (!Utils.isStringNull(contact.getTicketImage())) {
+                if (!Utils.isStringNull(group.getTicketImage())) {
                     Ion.with(viewHolder.imgvTicket)
                             .placeholder(R.drawable.bg_image)
-                            .load(contact.getTicketImage());
+                            .load(group.getTicketImage());
                 } else {
                     // INVISIBLE, unlike GONE, keeps the image's space so rows stay aligned.
                     viewHolder.imgvTicket.setVisibility(View.INVISIBLE);
@@ -81,7 +81,7 @@ public class AdapterTicketList extends ArrayAdapter<TicketPojo> {
 
                 // The chosen group goes to ScratcherActivity through MainActivity's instance
                 // field. It must be set before the activity starts.
-                MainActivity.getInstance().pojo = contact;
+                MainActivity.getInstance().pojo = group;
                 Intent i = new Intent(mContext, ScratcherActivity.class);
                 mContext.startActivity(i);
             }

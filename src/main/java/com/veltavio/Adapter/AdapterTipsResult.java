@@ -50,18 +50,18 @@ public class AdapterTipsResult extends ArrayAdapter<TipsPojo> {
         viewHolder.txtTipDesription = (TextView) addListRow.findViewById(R.id.tvDescription);
         viewHolder.btVideo = (Button) addListRow.findViewById(R.id.watchVideo);
         viewHolder.txtReadMore = (TextView) addListRow.findViewById(R.id.readMore);
-        final TipsPojo contact = mArray.get(position);
+        final TipsPojo tip = mArray.get(position);
         // A null entry still returns the inflated row, with its texts and click handlers left
         // unset.
-        if (contact != null) {
-            viewHolder.txtTipName.setText(contact.getTipName());
-            viewHolder.txtTipDesription.setText(contact.getTipDescription());
+        if (tip != null) {
+            viewHolder.txtTipName.setText(tip.getTipName());
+            viewHolder.txtTipDesription.setText(tip.getTipDescription());
             viewHolder.btVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     // The video string is handed to whatever app handles ACTION_VIEW for that URI.
-                    i.setData(Uri.parse(contact.getTipVideo()));
+                    i.setData(Uri.parse(tip.getTipVideo()));
                     // If no app can handle the URI, a toast says so, and neither tracking event
                     // below is recorded.
                     try {
@@ -93,9 +93,9 @@ public class AdapterTipsResult extends ArrayAdapter<TipsPojo> {
                     // The tip reaches ReadMoreActivity only through these three string extras, so
                     // the keys must match what that screen reads.
                     Intent readTips = new Intent(mContext, ReadMoreActivity.class);
-                    readTips.putExtra("tipName", contact.getTipName());
-                    readTips.putExtra("tipDescription", contact.getTipDescription());
-                    readTips.putExtra("tipVideo", contact.getTipVideo());
+                    readTips.putExtra("tipName", tip.getTipName());
+                    readTips.putExtra("tipDescription", tip.getTipDescription());
+                    readTips.putExtra("tipVideo", tip.getTipVideo());
                     mContext.startActivity(readTips);
                 }
             });
