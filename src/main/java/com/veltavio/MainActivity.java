@@ -614,12 +614,12 @@ public class MainActivity extends BasedActivity {
         ParseQuery<ParseObject> query = ParseQuery.getQuery("LotteryTips");
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(List<ParseObject> scoreList, com.parse.ParseException e) {
+            public void done(List<ParseObject> tips, com.parse.ParseException e) {
                 if (e == null) {
-                    Log.d("score", "size: " + scoreList.size() + " scores");
+                    Log.d("score", "size: " + tips.size() + " scores");
                     // Each ParseObject is serialised with Gson, and its fields are read from the
                     // "estimatedData" member of that JSON.
-                    String data = new Gson().toJson(scoreList);
+                    String data = new Gson().toJson(tips);
 
                     JSONArray arrJsonResponse;
                     try {
@@ -715,9 +715,9 @@ public class MainActivity extends BasedActivity {
         query.whereEqualTo("appIdentifier", packageSearch);
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(List<ParseObject> scoreList, com.parse.ParseException e) {
+            public void done(List<ParseObject> configs, com.parse.ParseException e) {
                 if (e == null) {
-                    String gamesData = new Gson().toJson(scoreList);
+                    String gamesData = new Gson().toJson(configs);
 
                     try {
                         JSONArray arrJsonResponse = new JSONArray(gamesData);

@@ -134,12 +134,12 @@ public class ScratcherActivity extends BasedActivity {
         }
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(List<ParseObject> scoreList, ParseException e) {
+            public void done(List<ParseObject> tickets, ParseException e) {
                 if (e == null) {
-                    Log.d("score", "size: " + scoreList.size() + " scores");
+                    Log.d("score", "size: " + tickets.size() + " scores");
                     // Results are turned into JSON with Gson and read back. Only entries holding
                     // an "estimatedData" object become rows.
-                    String data = new Gson().toJson(scoreList);
+                    String data = new Gson().toJson(tickets);
                     try {
                         JSONArray arrJsonResponse = new JSONArray(data);
                         for (int i = 0; i < arrJsonResponse.length(); i++) {

@@ -114,11 +114,11 @@ public class TicketDetailActivity extends AppCompatActivity implements View.OnCl
         query.whereEqualTo("location", searchForScratchers);
 
         query.findInBackground(new FindCallback<ParseObject>() {
-            public void done(List<ParseObject> scoreList, ParseException e) {
+            public void done(List<ParseObject> tickets, ParseException e) {
                 if (e == null) {
-                    Log.d("score", "size: " + scoreList.size() + " scores");
+                    Log.d("score", "size: " + tickets.size() + " scores");
                     // no matching ticket is handled like a ticket without picture
-                    ParseFile fileObject = scoreList.isEmpty() ? null : (ParseFile)scoreList.get(0).get("ticketPicture");
+                    ParseFile fileObject = tickets.isEmpty() ? null : (ParseFile)tickets.get(0).get("ticketPicture");
 
 
                     // When present, the Parse picture replaces whatever Ion loaded, so whichever

@@ -123,13 +123,13 @@ public class TipsActivity extends BasedActivity {
 
         ParseQuery<ParseObject> query = ParseQuery.getQuery("LotteryTips");
         query.findInBackground(new FindCallback<ParseObject>() {
-            public void done(List<ParseObject> scoreList, ParseException e) {
+            public void done(List<ParseObject> tips, ParseException e) {
                 if (e == null) {
-                    Log.d("score", "size: " + scoreList.size() + " scores");
+                    Log.d("score", "size: " + tips.size() + " scores");
                     Gson gson = new Gson();
                     // The parsing below depends on Gson's output for each ParseObject containing
                     // an "estimatedData" object that holds its values.
-                    String tipsData = gson.toJson(scoreList);
+                    String tipsData = gson.toJson(tips);
                     try{
 
                         JSONArray arrJsonResponse= new JSONArray(tipsData);

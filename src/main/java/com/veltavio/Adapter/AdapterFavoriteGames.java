@@ -175,10 +175,10 @@ public class AdapterFavoriteGames extends ArrayAdapter<LotteryResultsParsePojo> 
             query.findInBackground(new FindCallback<ParseObject>() {
 
                 @Override
-                public void done(List<ParseObject> scoreList, ParseException e) {
+                public void done(List<ParseObject> favorites, ParseException e) {
                     if (e == null) {
-                        Log.d("score", "res: " + new Gson().toJson(scoreList));
-                        viewHolder.favNumSaved.setText(String.valueOf(scoreList.size()));
+                        Log.d("score", "res: " + new Gson().toJson(favorites));
+                        viewHolder.favNumSaved.setText(String.valueOf(favorites.size()));
 
                     } else {
                         Log.e("score", "Error: " + e.getMessage());
