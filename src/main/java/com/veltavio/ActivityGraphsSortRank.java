@@ -62,7 +62,7 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
      * Points are built by pairing entries at the same index, so each row read must add exactly one
      * number, one hit and one rank for the pairs to describe the same row.
      */
-    public List<String> list, secondList, ballHitList, rankList, numbersList;
+    public List<String> numberHitList, numberRankList, ballHitList, rankList, numbersList;
     public TabLayout mBottomTab;
     public Activity activity;
     public GraphView chartGraph1, rankByNumberGraph, chartGraph3, chartGraph4, chartGraph5, hitAndRankBarGraph;
@@ -109,12 +109,12 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = prefs.edit();
 
-        list = new ArrayList<String>();
+        numberHitList = new ArrayList<String>();
         rankList = new ArrayList<String>();
 
         ballHitList = new ArrayList<String>();
         numbersList = new ArrayList<String>();
-        secondList = new ArrayList<String>();
+        numberRankList = new ArrayList<String>();
 
         chartGraph1 = (GraphView) findViewById(R.id.graph);
         rankByNumberGraph = (GraphView) findViewById(R.id.graph2);
@@ -369,11 +369,11 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
                                 } else if (numberRowDetail.getNodeName().equals("hit")) {
                                     hit = numberRowDetail.getTextContent();
-                                    list.add(hit);
+                                    numberHitList.add(hit);
 
                                 } else if (numberRowDetail.getNodeName().equals("rank")) {
                                     rank = numberRowDetail.getTextContent();
-                                    secondList.add(rank);
+                                    numberRankList.add(rank);
                                 }
                             }
                             System.out.println("Letter=" + number +
@@ -383,11 +383,11 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
                 }
 
             }
-            DataPoint[] dps = new DataPoint[list.size()];
-            for (int i = 0; i < list.size(); i++) {
+            DataPoint[] dps = new DataPoint[numberHitList.size()];
+            for (int i = 0; i < numberHitList.size(); i++) {
                 // Text must parse as a double. Surrounding whitespace is accepted, and anything
                 // else throws NumberFormatException here on the UI thread.
-                dps[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(list.get(i)));
+                dps[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(numberHitList.get(i)));
             }
 
             LineGraphSeries<DataPoint> series = new LineGraphSeries<DataPoint>(dps);
@@ -397,9 +397,9 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
             series.setDataPointsRadius(20);
             series.setThickness(8);
 
-            DataPoint[] dps2 = new DataPoint[list.size()];
-            for (int i = 0; i < list.size(); i++) {
-                dps2[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(secondList.get(i)));
+            DataPoint[] dps2 = new DataPoint[numberHitList.size()];
+            for (int i = 0; i < numberHitList.size(); i++) {
+                dps2[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(numberRankList.get(i)));
             }
 
             LineGraphSeries<DataPoint> series1 = new LineGraphSeries<DataPoint>(dps2);
@@ -497,8 +497,8 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
 
         /**
          * Reads only the sort_by_rank section into ballHitList and rankList. The series below are
-         * built from list, secondList and numbersList, which DownloadPrimaryChartData fills, so
-         * they depend on that task's onPostExecute having already run.
+         * built from numberHitList, numberRankList and numbersList, which DownloadPrimaryChartData
+         * fills, so they depend on that task's onPostExecute having already run.
          */
         @Override
         protected void onPostExecute(Void args) {
@@ -561,9 +561,9 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
                 }
             }
             // Rank values by number, drawn as a line over the hits bars on chartGraph4.
-            DataPoint[] dps3 = new DataPoint[list.size()];
-            for (int i = 0; i < list.size(); i++) {
-                dps3[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(secondList.get(i)));
+            DataPoint[] dps3 = new DataPoint[numberHitList.size()];
+            for (int i = 0; i < numberHitList.size(); i++) {
+                dps3[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(numberRankList.get(i)));
             }
 
             LineGraphSeries<DataPoint> series3 = new LineGraphSeries<DataPoint>(dps3);
@@ -579,9 +579,9 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
              */
 
 
-            DataPoint[] dps = new DataPoint[list.size()];
-            for (int i = 0; i < list.size(); i++) {
-                dps[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(list.get(i)));
+            DataPoint[] dps = new DataPoint[numberHitList.size()];
+            for (int i = 0; i < numberHitList.size(); i++) {
+                dps[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(numberHitList.get(i)));
             }
 
             BarGraphSeries<DataPoint> series4 = new BarGraphSeries<DataPoint>(dps);
@@ -592,8 +592,8 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
             series4.setValuesOnTopColor(Color.RED);
 
             DataPoint[] dps2 = new DataPoint[ballHitList.size()];
-            for (int i = 0; i < list.size(); i++) {
-                dps2[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(secondList.get(i)));
+            for (int i = 0; i < numberHitList.size(); i++) {
+                dps2[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(numberRankList.get(i)));
             }
 
             BarGraphSeries<DataPoint> series5 = new BarGraphSeries<DataPoint>(dps2);
@@ -604,8 +604,8 @@ public class ActivityGraphsSortRank extends BasedActivity implements View.OnClic
             series5.setValuesOnTopColor(Color.RED);
 
             DataPoint[] dps3Bar = new DataPoint[ballHitList.size()];
-            for (int i = 0; i < list.size(); i++) {
-                dps3Bar[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(list.get(i)));
+            for (int i = 0; i < numberHitList.size(); i++) {
+                dps3Bar[i] = new DataPoint(Double.parseDouble(numbersList.get(i)), Double.parseDouble(numberHitList.get(i)));
             }
 
             BarGraphSeries<DataPoint> series6 = new BarGraphSeries<DataPoint>(dps3Bar);
